@@ -1,0 +1,92 @@
+package app.base;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.jess.arms.http.log.RequestInterceptor;
+import com.belvolor.read.mvp.model.entity.BaseResponse;
+import com.belvolor.read.mvp.model.entity.ThirdUserInfo;
+
+import app.data.DeviceUtils;
+import app.data.UserManager;
+import app.ui.download.log.DownloadLogger;
+
+import g.i.a.c.b;
+
+import java.util.Locale;
+
+import n.b0;
+import n.u;
+import n.z;
+
+public class TokenInterceptor implements b {
+
+    public Context context;
+
+    public TokenInterceptor(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * 返回码为 6006 时清除当前用户信息
+     *
+     * @param httpResult 服务器返回的结果
+     */
+    @Override
+    public b0 a(String httpResult, u.a chain, b0 response) {
+        // Only non-empty bodies that pass the RequestInterceptor.c check on the content type are
+        // parsed; anything else is returned untouched.
+        if (TextUtils.isEmpty(httpResult) || !RequestInterceptor.c(response.j().u())) {
+            return response;
+        }
+        try {
+            BaseResponse resp = new Gson().fromJson(httpResult, BaseResponse.class);
+            // Code 6006 clears the stored user. Parse errors are printed and swallowed, and the
+            // response is always returned unchanged.
+            if (resp.getCode() == 6006) {
+                UserManager.getInstance().clear();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return response;
+    }
+
+    /**
+     * 在请求服务器之前统一添加 deviceId、lang、token、userId 等 header
+     */
+    @Override
+    public z a(u.a chain, z request) {
+        z.a builder = chain.j().f();
+        String url = request.g().r().toString();
+        String userId;
+        String fingerprint;
+        // bind-uuid requests get only the fingerprint, sent under the deviceId header, with no
+        // lang or token.
+        if (url.indexOf("bind-uuid") >= 0) {
+            // 绑定id接口, 需要唯一id
+            String uuid = DeviceUtils.getDeviceFingerprint(context);
+            userId = uuid;
+            fingerprint = "deviceId";
+        } else {
+            ThirdUserInfo thirdUserInfo = UserManager.getInstance().getThirdUserInfo();
+            String deviceId = DeviceUtils.getDeviceId(context);
+            String lang = Locale.getDefault().getLanguage();
+            DownloadLogger.debug("country: " + lang);
+            builder.b("deviceId", deviceId);
+            builder.b("lang", lang);
+            // With no signed-in user, only deviceId and lang are sent.
+            if (thirdUserInfo == null) {
+                return builder.a();
+            }
+            userId = thirdUserInfo.userId;
+            builder.b("token", thirdUserInfo.token);
+            fingerprint = "userId";
+        }
+        // The header name follows the branch: deviceId carries the fingerprint, userId carries the
+        // user id.
+        builder.b(fingerprint, userId);
+        return builder.a();
+    }
+}

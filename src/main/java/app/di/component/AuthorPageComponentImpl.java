@@ -1,0 +1,214 @@
+package app.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.belvolor.read.mvp.model.AuthorPageModel;
+import com.belvolor.read.mvp.presenter.AuthorPagePresenter;
+import com.belvolor.read.mvp.ui.activity.AuthorPageActivity;
+
+import app.base.ActivityInjector;
+import app.read.mvp.contract.ReaderView;
+import app.di.factory.AuthorPageModelFactory;
+import app.di.presenter.AuthorPagePresenter_Factory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires AuthorPageActivity to its presenter. Model and presenter are held per component instance;
+ * a fresh component creates fresh ones.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AuthorPageComponentImpl implements AuthorPageComponent {
+  public Provider<Application> applicationProvider;
+
+  public Provider<Gson> gsonProvider;
+
+  public Provider<AuthorPageModel> modelProvider;
+
+  public Provider<ReaderView> moduleProvider;
+
+  public Provider<g.i.a.d.k_2> dataServiceProvider;
+
+  public Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  public Provider<g.i.a.c.e.b> commonServiceProvider;
+
+  public Provider<g.i.a.d.f_2> appServiceProvider;
+
+  public Provider<AuthorPagePresenter> presenterProvider;
+
+  // This constructor checks nothing itself. The Builder is what rejects missing or null inputs.
+  public AuthorPageComponentImpl(g.i.a.b.a.a appComponent, ReaderView moduleParam) {
+
+    initialize(appComponent, moduleParam);
+  }
+
+  public static AuthorPageComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public void inject(AuthorPageActivity instance) {
+    injectAuthorPageActivity(instance);
+  }
+
+  // Each create captures the provider fields at the moment of the call. A field assigned after the
+  // create that uses it would leave that factory holding null. No value is fetched until the first
+  // get().
+  @SuppressWarnings("unchecked")
+  public final void initialize(final g.i.a.b.a.a appComponent, final ReaderView moduleParam) {
+    this.dataServiceProvider = new DataServiceProvider(appComponent);
+    this.applicationProvider = new ApplicationProvider(appComponent);
+    this.gsonProvider = new GsonProvider(appComponent);
+    // DoubleCheck makes this lazy and single: the model is built on the first get() and reused
+    // afterwards.
+    this.modelProvider =
+        DoubleCheck.provider(
+            AuthorPageModelFactory.create(
+                dataServiceProvider, gsonProvider, applicationProvider));
+    // Returns the given module object itself on every get().
+    this.moduleProvider = InstanceFactory.create(moduleParam);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
+    this.commonServiceProvider = new CommonServiceProvider(appComponent);
+    this.appServiceProvider = new AppServiceProvider(appComponent);
+    // Also cached, so all inject() calls on this component share one presenter and one model.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            AuthorPagePresenter_Factory.create(
+                modelProvider,
+                moduleProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                commonServiceProvider,
+                appServiceProvider));
+  }
+
+  // The first get() here creates the presenter and model. A null from any appComponent accessor
+  // fails at this call, not in build().
+  public final AuthorPageActivity injectAuthorPageActivity(AuthorPageActivity instance) {
+    ActivityInjector.inject(instance, presenterProvider.get());
+    return instance;
+  }
+
+  // Setters reject null at once. build() throws IllegalStateException for any input never set.
+  public static final class Builder implements AuthorPageComponent.Builder {
+    public ReaderView module;
+
+    public g.i.a.b.a.a appComponent;
+
+    @Override
+    public Builder setModule(ReaderView module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public Builder setAppComponent(g.i.a.b.a.a appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public AuthorPageComponent build() {
+      Preconditions.checkBuilderRequirement(module, ReaderView.class);
+      Preconditions.checkBuilderRequirement(appComponent, g.i.a.b.a.a.class);
+      return new AuthorPageComponentImpl(appComponent, module);
+    }
+  }
+
+  // Calls c() on each get() with no caching. A null result throws NullPointerException with the
+  // message below.
+  public static class AppServiceProvider implements Provider<g.i.a.d.f_2> {
+    public final g.i.a.b.a.a appComponent;
+
+    public AppServiceProvider(g.i.a.b.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public g.i.a.d.f_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ApplicationProvider implements Provider<Application> {
+    public final g.i.a.b.a.a appComponent;
+
+    public ApplicationProvider(g.i.a.b.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class CommonServiceProvider implements Provider<g.i.a.c.e.b> {
+    public final g.i.a.b.a.a appComponent;
+
+    public CommonServiceProvider(g.i.a.b.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public g.i.a.c.e.b get() {
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class DataServiceProvider implements Provider<g.i.a.d.k_2> {
+    public final g.i.a.b.a.a appComponent;
+
+    public DataServiceProvider(g.i.a.b.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public g.i.a.d.k_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class GsonProvider implements Provider<Gson> {
+    public final g.i.a.b.a.a appComponent;
+
+    public GsonProvider(g.i.a.b.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    public final g.i.a.b.a.a appComponent;
+
+    public RxErrorHandlerProvider(g.i.a.b.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

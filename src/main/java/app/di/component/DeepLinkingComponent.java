@@ -1,0 +1,22 @@
+package app.di.component;
+
+import com.belvolor.read.mvp.ui.activity.DeepLinkingActivity;
+
+import app.read.mvp.contract.AboutView;
+
+/**
+ * Injects DeepLinkingActivity. build() needs both appComponent and module set first.
+ */
+public interface DeepLinkingComponent {
+
+    void inject(DeepLinkingActivity activity);
+
+    interface Builder {
+        Builder appComponent(g.i.a.b.a.a appComponent);
+
+        Builder module(AboutView module);
+
+        DeepLinkingComponent build();
+    }
+
+}

@@ -1,0 +1,231 @@
+package app.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.belvolor.read.mvp.model.DeepLinkingModel;
+import com.belvolor.read.mvp.presenter.DeepLinkingPresenter;
+import com.belvolor.read.mvp.ui.activity.DeepLinkingActivity;
+
+import app.base.ActivityInjector;
+import app.read.mvp.contract.AboutView;
+import app.di.factory.DeepLinkingModelFactory;
+import app.di.presenter.DeepLinkingPresenterFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the deep-linking activity: shared objects come from the app component, while the model and
+ * presenter are built once per instance of this component.
+ */
+public final class DeepLinkingComponentImpl implements DeepLinkingComponent {
+  public Provider<g.i.a.d.k_2> repositoryProvider;
+
+  public Provider<Gson> gsonProvider;
+
+  public Provider<Application> applicationProvider;
+
+  public Provider<DeepLinkingModel> deepLinkingModelProvider;
+
+  public Provider<AboutView> module;
+
+  public Provider<RxErrorHandler> errorHandlerProvider;
+
+  public Provider<g.i.a.c.e.b> appConfigProvider;
+
+  public Provider<g.i.a.d.f_2> appSettingsProvider;
+
+  public Provider<DeepLinkingPresenter> presenterProvider;
+
+  public DeepLinkingComponentImpl(g.i.a.b.a.a appComponentParam, AboutView moduleParam) {
+
+    initialize(appComponentParam, moduleParam);
+  }
+
+  public static DeepLinkingComponent.Builder builder() {
+    return new BuilderImpl();
+  }
+
+  @Override
+  public void inject(DeepLinkingActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * Order matters: each factory keeps the provider fields it is handed at create time, so a field
+   * used before it is assigned would be passed as null.
+   */
+  public final void initialize(final g.i.a.b.a.a appComponentParam, final AboutView moduleParam) {
+    this.repositoryProvider = new RepositoryProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    // DoubleCheck caches the model. It is built on the first get(), and the same object is
+    // returned afterwards for this component.
+    this.deepLinkingModelProvider =
+        DoubleCheck.provider(
+            DeepLinkingModelFactory.create(
+                repositoryProvider, gsonProvider, applicationProvider));
+    // Returns the builder's view on every get(). The builder has already rejected null.
+    this.module = InstanceFactory.create(moduleParam);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    this.appConfigProvider = new AppConfigProvider(appComponentParam);
+    this.appSettingsProvider = new AppSettingsProvider(appComponentParam);
+    // Cached the same way, so two injections through one component share a presenter, and a new
+    // component gives a new one.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            DeepLinkingPresenterFactory.create(
+                (Provider) deepLinkingModelProvider,
+                module,
+                errorHandlerProvider,
+                applicationProvider,
+                appConfigProvider,
+                appSettingsProvider));
+  }
+
+  public final DeepLinkingActivity injectActivity(DeepLinkingActivity instance) {
+    // The first call here builds the model and then the presenter.
+    ActivityInjector.inject(instance, presenterProvider.get());
+
+    return instance;
+  }
+
+  public static final class BuilderImpl implements DeepLinkingComponent.Builder {
+    public g.i.a.b.a.a appComponent;
+
+    public AboutView module;
+
+    public BuilderImpl() {}
+
+    @Override
+    public DeepLinkingComponent.Builder appComponent(g.i.a.b.a.a appComponent) {
+      this.setAppComponent(appComponent);
+      return this;
+    }
+
+    @Override
+    public DeepLinkingComponent.Builder module(AboutView module) {
+      this.setModule(module);
+      return this;
+    }
+
+    @Override
+    public DeepLinkingComponent build() {
+      // The setters already reject null, so this fails only when a setter was never called, and
+      // the exception names the missing type.
+      Preconditions.checkBuilderRequirement(module, AboutView.class);
+      Preconditions.checkBuilderRequirement(appComponent, g.i.a.b.a.a.class);
+      return new DeepLinkingComponentImpl(appComponent, module);
+    }
+
+    public BuilderImpl setAppComponent(g.i.a.b.a.a appComponent) {
+      // Throws at the call, before build() is reached.
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public BuilderImpl setModule(AboutView module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+  }
+
+  /**
+   * Not cached: every get() asks the app component again, so whether instances are shared is
+   * decided there.
+   */
+  public static class RepositoryProvider implements Provider<g.i.a.d.k_2> {
+    public final g.i.a.b.a.a appComponent;
+
+    public RepositoryProvider(g.i.a.b.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public g.i.a.d.k_2 get() {
+      g.i.a.d.k_2 dataManager = appComponent.e();
+      // A null from e() stops here with this message instead of reaching the model factory.
+      Preconditions.checkNotNull(dataManager, "Cannot return null from a non-@Nullable component method");
+      return dataManager;
+    }
+  }
+
+  public static class GsonProvider implements Provider<Gson> {
+    public final g.i.a.b.a.a appComponent;
+
+    public GsonProvider(g.i.a.b.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      Gson gson = appComponent.f();
+      Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
+      return gson;
+    }
+  }
+
+  public static class ApplicationProvider implements Provider<Application> {
+    public final g.i.a.b.a.a appComponent;
+
+    public ApplicationProvider(g.i.a.b.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      Application application = appComponent.a();
+      Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
+      return application;
+    }
+  }
+
+  public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    public final g.i.a.b.a.a appComponent;
+
+    public ErrorHandlerProvider(g.i.a.b.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      RxErrorHandler rxErrorHandler = appComponent.g();
+      Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
+      return rxErrorHandler;
+    }
+  }
+
+  public static class AppConfigProvider implements Provider<g.i.a.c.e.b> {
+    public final g.i.a.b.a.a appComponent;
+
+    public AppConfigProvider(g.i.a.b.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public g.i.a.c.e.b get() {
+      g.i.a.c.e.b appManager = appComponent.h();
+      Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
+      return appManager;
+    }
+  }
+
+  public static class AppSettingsProvider implements Provider<g.i.a.d.f_2> {
+    public final g.i.a.b.a.a appComponent;
+
+    public AppSettingsProvider(g.i.a.b.a.a appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public g.i.a.d.f_2 get() {
+      g.i.a.d.f_2 imageLoader2 = appComponent.c();
+      Preconditions.checkNotNull(imageLoader2, "Cannot return null from a non-@Nullable component method");
+      return imageLoader2;
+    }
+  }
+}

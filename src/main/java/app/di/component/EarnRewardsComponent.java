@@ -1,0 +1,21 @@
+package app.di.component;
+
+import com.belvolor.read.mvp.ui.activity.EarnRewardsActivity;
+
+import app.read.mvp.contract.DownloadView;
+
+/**
+ * Injects EarnRewardsActivity. build() needs both appComponent and module set first.
+ */
+public interface EarnRewardsComponent {
+
+    void inject(EarnRewardsActivity activity);
+
+    interface Builder {
+        Builder appComponent(g.i.a.b.a.a appComponent);
+
+        Builder module(DownloadView module);
+
+        EarnRewardsComponent build();
+    }
+}

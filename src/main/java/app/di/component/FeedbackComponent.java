@@ -1,0 +1,22 @@
+package app.di.component;
+
+import com.belvolor.read.mvp.ui.activity.FeedbackActivity;
+
+import app.read.mvp.contract.BookmarkView;
+
+/**
+ * Injects FeedbackActivity. build() needs both appComponent and module set first.
+ */
+public interface FeedbackComponent {
+
+    void inject(FeedbackActivity activity);
+
+    interface Builder {
+        Builder appComponent(g.i.a.b.a.a appComponent);
+
+        Builder module(BookmarkView module);
+
+        FeedbackComponent build();
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.di.component;
+
+import com.belvolor.read.mvp.ui.fragment.GenresFragment;
+
+import app.read.mvp.contract.GenresView;
+
+/**
+ * Injection entry point for GenresFragment. Instances come from DaggerGenresComponent.builder().
+ */
+public interface GenresComponent {
+  void inject(GenresFragment genresFragment);
+
+  interface Builder {
+    Builder genresModule(GenresView genresModule);
+
+    Builder appComponent(g.i.a.b.a.a appComponent);
+
+    GenresComponent build();
+  }
+}

@@ -1,0 +1,21 @@
+package app.di.component;
+
+import com.belvolor.read.mvp.ui.fragment.GenresLeftFragment;
+
+import app.read.mvp.contract.SearchResultView;
+
+/**
+ * Injection entry point for GenresLeftFragment. Instances come from
+ * DaggerGenresLeftComponent.builder().
+ */
+public interface GenresLeftComponent {
+  void inject(GenresLeftFragment genresLeftFragment);
+
+  interface Builder {
+    Builder genresLeftModule(SearchResultView genresLeftModule);
+
+    Builder appComponent(g.i.a.b.a.a appComponent);
+
+    GenresLeftComponent build();
+  }
+}

@@ -1,0 +1,21 @@
+package app.di.component;
+
+import com.belvolor.read.mvp.ui.fragment.GenresRightFragment;
+
+import app.read.mvp.contract.DownloadListView;
+
+/**
+ * Injection entry point for GenresRightFragment. Instances come from
+ * DaggerGenresRightComponent.builder().
+ */
+public interface GenresRightComponent {
+  void inject(GenresRightFragment genresRightFragment);
+
+  interface Builder {
+    Builder genresRightModule(DownloadListView genresRightModule);
+
+    Builder appComponent(g.i.a.b.a.a appComponent);
+
+    GenresRightComponent build();
+  }
+}

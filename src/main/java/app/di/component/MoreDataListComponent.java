@@ -1,0 +1,21 @@
+package app.di.component;
+
+import com.belvolor.read.mvp.ui.activity.MoreDataListActivity;
+
+import app.read.mvp.contract.SearchView;
+
+/**
+ * Injects MoreDataListActivity. Its builder takes the app component and a SearchView.
+ */
+public interface MoreDataListComponent {
+    void inject(MoreDataListActivity activity);
+
+    /**
+     * Both setters return the builder, so calls chain until build.
+     */
+    interface MoreDataListComponentBuilder {
+        MoreDataListComponentBuilder appComponent(g.i.a.b.a.a appComponentParam);
+        MoreDataListComponentBuilder module(SearchView moduleParam);
+        MoreDataListComponent build();
+    }
+}

@@ -1,0 +1,21 @@
+package app.di.component;
+
+import com.belvolor.read.mvp.ui.fragment.MyWalletRecordFragment;
+
+import app.read.mvp.contract.PayView;
+
+/**
+ * Injects MyWalletRecordFragment. The builder takes the app component and a PayView.
+ */
+public interface MyWalletRecordComponent {
+    void inject(MyWalletRecordFragment fragment);
+
+    /**
+     * Setters return the builder for chaining, and build returns the finished component.
+     */
+    interface MyWalletRecordComponentBuilder {
+        MyWalletRecordComponentBuilder appComponent(g.i.a.b.a.a appComponentParam);
+        MyWalletRecordComponentBuilder module(PayView moduleParam);
+        MyWalletRecordComponent build();
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.component;
+
+import app.read.mvp.contract.BannerListView;
+import com.belvolor.read.mvp.ui.activity.SplashActivity;
+
+public interface SplashComponent {
+  void inject(SplashActivity splash);
+
+  /**
+   * SplashComponentImpl's build() fails unless both appComponent and module were set.
+   */
+  interface Builder {
+    Builder appComponent(g.i.a.b.a.a appComponent);
+    Builder module(BannerListView bannerListView);
+    SplashComponent build();
+  }
+}

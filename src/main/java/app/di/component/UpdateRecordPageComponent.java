@@ -1,0 +1,20 @@
+package app.di.component;
+
+import app.read.mvp.contract.CategoryView;
+import app.ui.updaterecord.UpdateRecordPageFragment;
+
+/**
+ * Declares injection into UpdateRecordPageFragment. UpdateRecordComponent implements it from an
+ * appComponent and a CategoryView.
+ */
+public interface UpdateRecordPageComponent {
+    void inject(UpdateRecordPageFragment updateRecordPageFragment);
+
+    interface Builder {
+        UpdateRecordPageComponent.Builder appComponent(g.i.a.b.a.a appComponentParam);
+
+        UpdateRecordPageComponent.Builder module(CategoryView updateRecordViewParam);
+
+        UpdateRecordPageComponent build();
+    }
+}

@@ -1,0 +1,45 @@
+package app.di.factory;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.belvolor.read.mvp.model.BookReaderModel;
+import dagger.internal.Factory;
+import g.i.a.d.k_2;
+import javax.inject.Provider;
+
+public final class BookReaderModelFactory implements Factory<BookReaderModel>
+{
+  public final Provider<k_2> dataManagerProvider;
+
+  public final Provider<Gson> gsonProvider;
+
+  public final Provider<Application> applicationProvider;
+
+  public BookReaderModelFactory(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+    this.dataManagerProvider = paramProvider;
+    this.gsonProvider = paramProvider1;
+    this.applicationProvider = paramProvider2;
+  }
+
+  /**
+   * Uses only the constructor argument, leaving gson and application unset on the returned model.
+   */
+  public static BookReaderModel newInstance(k_2 paramDataManager) {
+    return new BookReaderModel(paramDataManager);
+  }
+
+  public static BookReaderModelFactory create(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+    return new BookReaderModelFactory(paramProvider, paramProvider1, paramProvider2);
+  }
+
+  @Override
+  public BookReaderModel get() {
+    // Fields are injected only after the constructor returns, so BookReaderModel's constructor
+    // must not read gson or application; every call yields a new instance.
+    BookReaderModel instance = newInstance(this.dataManagerProvider.get());
+    BookReaderModelMembersInjector.injectGson(instance, this.gsonProvider.get());
+    BookReaderModelMembersInjector.injectApplication(instance, this.applicationProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,22 @@
+package app.di.factory;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.belvolor.read.mvp.model.BrowsingHistoryModel;
+
+public final class BrowsingHistoryModelMembersInjector implements h.b<BrowsingHistoryModel>
+{
+  /**
+   * No null check is made; whatever is passed replaces the field, which must be public in
+   * BrowsingHistoryModel.
+   */
+  public static void injectGson(BrowsingHistoryModel paramBrowsingHistoryModel, Gson paramGson)
+  {
+	  paramBrowsingHistoryModel.gson = paramGson;
+  }
+
+  public static void injectApplication(BrowsingHistoryModel paramBrowsingHistoryModel, Application paramApplication){
+	  paramBrowsingHistoryModel.application = paramApplication;
+  }
+}

@@ -1,0 +1,21 @@
+package app.di.factory;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.belvolor.read.mvp.model.CommentListModel;
+
+public final class CommentListModelMembersInjector implements h.b<CommentListModel>
+{
+  /**
+   * Stores the argument without a null check; CommentListModel.gson must be public for this write.
+   */
+  public static void injectGson(CommentListModel paramCommentListModel, Gson paramGson)
+  {
+    paramCommentListModel.gson = paramGson;
+  }
+
+  public static void injectApplication(CommentListModel paramCommentListModel, Application paramApplication){
+    paramCommentListModel.application = paramApplication;
+  }
+}

@@ -1,0 +1,45 @@
+package app.di.factory;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.belvolor.read.mvp.model.MainModel;
+import dagger.internal.Factory;
+import g.i.a.d.k_2;
+import javax.inject.Provider;
+
+public final class MainModelFactory implements Factory<MainModel>
+{
+  public final Provider<k_2> dataManagerProvider;
+
+  public final Provider<Gson> gsonProvider;
+
+  public final Provider<Application> applicationProvider;
+
+  public MainModelFactory(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+    this.dataManagerProvider = paramProvider;
+    this.gsonProvider = paramProvider1;
+    this.applicationProvider = paramProvider2;
+  }
+
+  /**
+   * Passes only the constructor argument; gson and application are assigned later in get().
+   */
+  public static MainModel newInstance(k_2 paramDataManager) {
+    return new MainModel(paramDataManager);
+  }
+
+  public static MainModelFactory create(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+    return new MainModelFactory(paramProvider, paramProvider1, paramProvider2);
+  }
+
+  @Override
+  public MainModel get() {
+    // The constructor runs before injection, so MainModel must not use gson or application while
+    // constructing; a new instance is returned on every call.
+    MainModel instance = newInstance(this.dataManagerProvider.get());
+    MainModelMembersInjector.injectGson(instance, this.gsonProvider.get());
+    MainModelMembersInjector.injectApplication(instance, this.applicationProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,21 @@
+package app.di.factory;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.belvolor.read.mvp.model.MainModel;
+
+public final class MainModelMembersInjector implements h.b<MainModel>
+{
+  /**
+   * Direct cross-package write, so MainModel.gson must be public; null is stored as given.
+   */
+  public static void injectGson(MainModel paramMainModel, Gson paramGson)
+  {
+    paramMainModel.gson = paramGson;
+  }
+
+  public static void injectApplication(MainModel paramMainModel, Application paramApplication){
+    paramMainModel.application = paramApplication;
+  }
+}

@@ -1,0 +1,46 @@
+package app.di.factory;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.belvolor.read.mvp.model.SettingsModel;
+import dagger.internal.Factory;
+import g.i.a.d.k_2;
+import javax.inject.Provider;
+
+public final class SettingsModelFactory implements Factory<SettingsModel>
+{
+  public final Provider<k_2> dataManagerProvider;
+
+  public final Provider<Gson> gsonProvider;
+
+  public final Provider<Application> applicationProvider;
+
+  public SettingsModelFactory(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+    this.dataManagerProvider = paramProvider;
+    this.gsonProvider = paramProvider1;
+    this.applicationProvider = paramProvider2;
+  }
+
+  /**
+   * Supplies only the constructor argument; gson and application are not set by this method.
+   */
+  public static SettingsModel newInstance(k_2 paramDataManager) {
+    return new SettingsModel(paramDataManager);
+  }
+
+  public static SettingsModelFactory create(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+    return new SettingsModelFactory(paramProvider, paramProvider1, paramProvider2);
+  }
+
+  @Override
+  public SettingsModel get() {
+    // Order matters: the model is built first and fields are injected afterwards, so
+    // SettingsModel's constructor cannot depend on gson or application. Every get() returns a new
+    // object.
+    SettingsModel instance = newInstance(this.dataManagerProvider.get());
+    SettingsModelMembersInjector.injectGson(instance, this.gsonProvider.get());
+    SettingsModelMembersInjector.injectApplication(instance, this.applicationProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,21 @@
+package app.di.factory;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.belvolor.read.mvp.model.SplashModel;
+
+public final class SplashModelMembersInjector implements h.b<SplashModel>
+{
+  /**
+   * Assigns whatever is passed, null included, so SplashModel.gson must be a public field.
+   */
+  public static void injectGson(SplashModel paramSplashModel, Gson paramGson)
+  {
+    paramSplashModel.gson = paramGson;
+  }
+
+  public static void injectApplication(SplashModel paramSplashModel, Application paramApplication){
+	  paramSplashModel.application = paramApplication;
+  }
+}

@@ -1,0 +1,41 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.belvolor.read.mvp.presenter.MainPresenter;
+
+import app.lib.core.base.util.AppManager;
+import app.lib.core.helper.ImageLoader2;
+
+import h.b;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The fields of MainPresenter are assigned from outside its package, so they have to remain public
+ * for these writes to compile.
+ */
+public final class MainPresenterMembersInjector implements b<MainPresenter> {
+  public static void injectApplication(MainPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * The AppManager is stored in requestManager, so that field's declared type must accept
+   * AppManager.
+   */
+  public static void injectAppManager(MainPresenter instance, AppManager requestManager) {
+    instance.requestManager = requestManager;
+  }
+
+  /**
+   * The ImageLoader2 is stored in stateHelper.
+   */
+  public static void injectImageLoader(MainPresenter instance, ImageLoader2 stateHelper) {
+    instance.stateHelper = stateHelper;
+  }
+
+  public static void injectErrorHandler(MainPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

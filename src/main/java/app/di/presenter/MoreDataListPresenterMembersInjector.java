@@ -1,0 +1,38 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.belvolor.read.mvp.presenter.MoreDataListPresenter;
+
+import app.lib.core.base.util.AppManager;
+import app.lib.core.helper.ImageLoader2;
+
+import h.b;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * MoreDataListPresenter stores the AppManager as requestManager and the ImageLoader2 as
+ * stateHelper. These fields are written directly, so they must remain public.
+ */
+public final class MoreDataListPresenterMembersInjector implements b<MoreDataListPresenter> {
+  public static void injectApplication(MoreDataListPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectAppManager(MoreDataListPresenter instance, AppManager requestManager) {
+    instance.requestManager = requestManager;
+  }
+
+  public static void injectImageLoader(MoreDataListPresenter instance, ImageLoader2 stateHelper) {
+    instance.stateHelper = stateHelper;
+  }
+
+  /**
+   * The factory calls this first, ahead of the Application setter.
+   */
+  public static void injectErrorHandler(MoreDataListPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,43 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.belvolor.read.mvp.presenter.PayPresenter;
+
+import dagger.MembersInjector;
+
+import g.i.a.c.e.b;
+import g.i.a.d.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * These static setters are called by PayPresenterFactory after the presenter is built. Each writes
+ * one field directly, with no null check.
+ */
+public final class PayPresenterMembersInjector implements MembersInjector<PayPresenter> {
+    /**
+     * A repeated call overwrites the earlier handler.
+     */
+    public static void injectRxErrorHandler(PayPresenter instance, RxErrorHandler rxErrorHandler) {
+        instance.mErrorHandler = rxErrorHandler;
+    }
+
+    public static void injectApplication(PayPresenter instance, Application application) {
+        instance.mApplication = application;
+    }
+
+    public static void injectAppManager(PayPresenter instance, b appManager) {
+        instance.requestManager = appManager;
+    }
+
+    public static void injectImageLoader(PayPresenter instance, f_2 imageLoader) {
+        instance.stateHelper = imageLoader;
+    }
+
+    @Override
+    public void injectMembers(PayPresenter instance) {
+        // This injector holds no providers; only the static inject methods are used.
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,41 @@
+package app.di.presenter;
+
+import android.app.Application;
+
+import com.belvolor.read.mvp.presenter.WriteCommentPresenter;
+
+import app.lib.core.base.util.AppManager;
+import app.lib.core.helper.ImageLoader2;
+
+import h.b;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each setter writes one public WriteCommentPresenter field with no null check.
+ */
+public final class WriteCommentPresenterMembersInjector implements b<WriteCommentPresenter> {
+  public static void injectApplication(WriteCommentPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  /**
+   * The AppManager is stored in mImageLoader, so that field's type must accept AppManager. Do not
+   * rename it by name alone.
+   */
+  public static void injectAppManager(WriteCommentPresenter instance, AppManager mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  /**
+   * In the same way, the ImageLoader2 goes into mAppManager.
+   */
+  public static void injectImageLoader(WriteCommentPresenter instance, ImageLoader2 mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+
+  public static void injectErrorHandler(WriteCommentPresenter instance,
+      RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+}

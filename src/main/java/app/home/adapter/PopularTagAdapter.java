@@ -1,0 +1,70 @@
+package app.home.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belvolor.read.R;
+import app.data.NovelTagViews;
+import com.belvolor.read.mvp.model.entity.NovelTagInfo;
+import com.belvolor.read.mvp.model.entity.PopularTagEntity;
+import com.belvolor.read.mvp.ui.activity.PopularTagListPageActivity;
+import com.belvolor.read.mvp.ui.weight.FlowTagGroup;
+
+import base.ui.recycler.adapter.RecyclerAdapter;
+import base.ui.recycler.adapter.RecyclerViewHolder;
+
+/**
+ * Each row is one tag category: a title taken from classify, plus a flow group of that category's
+ * tags.
+ */
+public class PopularTagAdapter extends RecyclerAdapter<PopularTagEntity.PopularTagInfo> {
+    public Context context;
+    public PopularTagAdapter(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    @Override
+    public RecyclerViewHolder<PopularTagEntity.PopularTagInfo> onCreateHolder(ViewGroup parent, int viewType) {
+        return new PopularTagViewHolder(parent, context);
+    }
+
+    public class PopularTagViewHolder extends RecyclerViewHolder<PopularTagEntity.PopularTagInfo> {
+
+        public Context context;
+        public TextView tvTitle;
+        public FlowTagGroup flowTagGroup;
+
+        public PopularTagViewHolder(ViewGroup parent, Context context) {
+            super(parent, R.layout.item_popular_tags);
+            this.context = context;
+        }
+
+        @Override
+        public void initView() {
+            super.initView();
+            tvTitle = (TextView) findView(R.id.tvTitle);
+            flowTagGroup = (FlowTagGroup) findView(R.id.flowTagGroup);
+        }
+
+        @Override
+        public void onItemClick(PopularTagEntity.PopularTagInfo item) {
+            super.onItemClick(item);
+        }
+
+        @Override
+        public void setData(PopularTagEntity.PopularTagInfo item) {
+            super.setData(item);
+            tvTitle.setText(item.classify);
+            // A new listener is created on each bind and captures this item's tagList. A tap
+            // therefore opens the list page with the whole category and the tapped tag.
+            NovelTagViews.bindTags(context, flowTagGroup, item.tagList, new NovelTagViews.OnTagClickListener() {
+                @Override
+                public void onTagClick(NovelTagInfo info) {
+                    PopularTagListPageActivity.launch(context, item.tagList, info);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.read.mvp.contract;
+
+import com.jess.arms.mvp.IView;
+
+import ui.recycler.adapter.base.RecyclerAdapter;
+
+/**
+ * Callers pass a RecyclerAdapter through attachSubscription, and loading is shown and hidden
+ * separately.
+ */
+public interface DetailView extends IView {
+    void attachSubscription(RecyclerAdapter adapter);
+    void hideLoading();
+    void showLoading();
+}

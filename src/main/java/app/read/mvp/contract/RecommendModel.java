@@ -1,0 +1,14 @@
+package app.read.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.belvolor.read.mvp.model.entity.ListEntity;
+
+import io.reactivex.Observable;
+
+public interface RecommendModel extends IModel {
+
+    /**
+     * Recommended books are selected by a type string and paged by page and size.
+     */
+    Observable<ListEntity> fetchRecommendBooks(String type, int page, int size);
+}

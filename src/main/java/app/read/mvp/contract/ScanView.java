@@ -1,0 +1,18 @@
+package app.read.mvp.contract;
+
+import com.jess.arms.mvp.IView;
+
+import ui.recycler.adapter.base.RecyclerAdapter;
+
+/**
+ * Has the same list-view callback set as SearchView and RankView.
+ */
+public interface ScanView extends IView {
+    void attachSubscription(RecyclerAdapter adapter);
+    void hideLoading();
+    void showLoading();
+    void showContent();
+    void showEmpty();
+    void showError();
+    void showRefreshDone();
+}

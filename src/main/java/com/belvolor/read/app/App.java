@@ -1,0 +1,129 @@
+package com.belvolor.read.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+import com.belvolor.read.R;
+import com.renygit.multistateview.MultiStateConfig;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.yuyh.library.imgsel.common.ImageLoader;
+
+import g.i.a.a.a;
+import g.i.a.a.f.c_2;
+import g.i.a.a.f.e_2;
+import shared.download.core.common.util.settings.DownloadSettings;
+import app.data.ImageLoader2;
+import app.data.PreferenceStore;
+import shared.toast.core.ToastUtils;
+
+public class App extends Application implements a {
+    public static App instance;
+    public e_2 appDelegate;
+    public Handler handler = new Handler();
+
+    static {
+        // These labels are assigned in a static initializer, so they are set as soon as App loads,
+        // before any refresh header or footer is built.
+        ClassicsHeader.F = "Pull Down To Refresh";
+        ClassicsHeader.G = "Refreshing…";
+        ClassicsHeader.H = "Wait For Loading…";
+        ClassicsHeader.I = "Release To Refresh";
+        ClassicsHeader.J = "Refresh Success";
+        ClassicsHeader.K = "Refresh Failed";
+        ClassicsHeader.M = "Release To Second Floor";
+        // Quoted text stays literal in the date pattern, so this renders like 'Last Update' 3-7
+        // 14:05.
+        ClassicsHeader.L = "'Last Update' M-d HH:mm";
+
+        ClassicsFooter.z = "Pull Up To Load More";
+        ClassicsFooter.A = "Release To Load More";
+        ClassicsFooter.B = "Loading…";
+        ClassicsFooter.C = "Wait For Refreshing…";
+        ClassicsFooter.D = "Load Success";
+        ClassicsFooter.E = "Load Failed";
+        ClassicsFooter.F = "No More Data";
+    }
+
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    public static App getAppInstance() {
+        return instance;
+    }
+
+
+    @Override
+    public g.i.a.b.a.a a() {
+        // Requires appDelegate to be non-null and to implement a, the same interface App
+        // implements.
+        g.i.a.f.e_2.a(appDelegate, "%s cannot be null", new Object[]{c_2.class.getName()});
+        g.i.a.f.e_2.a(appDelegate instanceof a, "%s must be implements %s", new Object[]{appDelegate.getClass().getName(), a.class.getName()});
+        return ((a) appDelegate).a();
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // attachBaseContext runs before onCreate, so appDelegate is created here. onCreate and
+        // onTerminate still null-check it.
+        if (appDelegate == null) {
+            this.appDelegate = new c_2(base);
+        }
+        this.appDelegate.a(base);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // instance is set only here, so getInstance and getAppInstance return null before
+        // onCreate, including during attachBaseContext.
+        instance = this;
+        if (this.appDelegate != null) {
+            this.appDelegate.a(this);
+        }
+
+        DownloadSettings.setEnabled(false);
+
+        //初始化FaceBook
+        FacebookSdk.sdkInitialize(getApplicationContext());
+        // activateApp comes after sdkInitialize; the Facebook SDK must be initialized first.
+        AppEventsLogger.activateApp(instance);
+        //土司
+        ToastUtils.init(instance);
+        PreferenceStore.setAppContext(instance);
+        // Image loads from the selector library go through ImageLoader2.getDefault().
+        g.p.b.a.a.a().a(new ImageLoader() {
+            @Override
+            public void a(Context context, String path, ImageView imageView) {
+                ImageLoader2.getDefault().load(context,path,imageView,0);
+            }
+        });
+        configureMultiState();
+        AppEventsLogger.newLogger(this);
+    }
+
+
+
+    public final void configureMultiState() {
+        MultiStateConfig.getInstance().setConfig(new MultiStateConfig.Build()
+                .setTipEmpty("Sorry,There's no data here.")
+                .setTipError("Sorry,something went wrong.")
+                .setTipNoNetwork("Sorry,something went wrong.")
+                .setBgColor(R.color.white)
+        );
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        if (this.appDelegate != null)
+            this.appDelegate.b(this);
+    }
+}

@@ -1,0 +1,151 @@
+package com.belvolor.read.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.jess.arms.http.log.RequestInterceptor;
+
+import d.k.d.l_2;
+import g.i.a.a.f.e_2;
+import g.i.a.b.b.a;
+import g.i.a.b.b.f_2;
+import g.i.a.b.b.n_2;
+import g.i.a.d.g_2;
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import shared.reader.app.config.ActivityLifecycleImpl;
+import app.base.AppLifecycleImpl;
+import app.base.ErrorHandler;
+import shared.reader.app.config.FragmentLifecycleImpl;
+import app.base.TokenInterceptor;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.SecureRandom;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * Supplies the app's HTTP, JSON and cache options, and registers the app, activity and fragment
+ * lifecycle callbacks.
+ */
+public final class GlobalConfiguration implements g_2 {
+    @Override
+    public void applyOptions(Context context, n_2.b builder) {
+        builder.a(RequestInterceptor.Level.NONE);
+        builder.a("https://app.reader.example/api/");
+        builder.a(new g.i.a.c.e.e.b());
+        builder.a(new TokenInterceptor(context));
+        builder.a(new ErrorHandler());
+        builder.a((a.a_2) (c, gsonBuilder) -> {
+            // serializeNulls writes null fields as JSON null. Complex map key serialization writes
+            // maps with non-string keys as arrays of key/value pairs.
+            gsonBuilder.serializeNulls()
+                    .enableComplexMapKeySerialization();
+        });
+        builder.a((f_2.c_2) (c, retrofitBuilder) -> {});
+        builder.a((f_2.b) (c, okhttpBuilder) -> {
+            //使用okhttp
+            okhttpBuilder.a(createSSLSocketFactory());
+            okhttpBuilder.c(60L, TimeUnit.SECONDS);
+            l.a.a.b.a().a(okhttpBuilder);
+            //使用RetrofitUrlManager
+            RetrofitUrlManager.getInstance().with(okhttpBuilder);
+        });
+        builder.a((c, rxCacheBuilder) -> {
+            rxCacheBuilder.a(true);
+            return null;
+        });
+
+    }
+
+    /**
+     * Checks certificates against the platform's default trust store.
+     */
+    public static class SystemTrustManager implements X509TrustManager {
+        /**
+         * This is the first X509TrustManager from the default factory, initialized with a null
+         * KeyStore, which selects the platform's default trust store.
+         */
+        private final X509TrustManager delegate;
+
+        public SystemTrustManager() throws GeneralSecurityException {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            X509TrustManager found = null;
+            for (TrustManager manager : factory.getTrustManagers()) {
+                if (manager instanceof X509TrustManager) {
+                    found = (X509TrustManager) manager;
+                    break;
+                }
+            }
+            // Construction fails with KeyStoreException when the factory offers no
+            // X509TrustManager.
+            if (found == null) {
+                throw new KeyStoreException("No X509TrustManager available");
+            }
+            delegate = found;
+        }
+
+        /**
+         * Every check is passed to the delegate unchanged, so its exceptions reach the caller
+         * as-is.
+         */
+        @Override
+        public void checkClientTrusted(X509Certificate[] chain, String authType)
+                throws CertificateException {
+            delegate.checkClientTrusted(chain, authType);
+        }
+
+        @Override
+        public void checkServerTrusted(X509Certificate[] chain, String authType)
+                throws CertificateException {
+            delegate.checkServerTrusted(chain, authType);
+        }
+
+        @Override
+        public X509Certificate[] getAcceptedIssuers() {
+            return delegate.getAcceptedIssuers();
+        }
+    }
+
+    public static SSLSocketFactory createSSLSocketFactory() {
+        SSLSocketFactory ssfFactory = null;
+
+        try {
+            SSLContext sc = SSLContext.getInstance("TLS");
+            sc.init(null, new TrustManager[]{new SystemTrustManager()},
+                    new SecureRandom());
+
+            ssfFactory = sc.getSocketFactory();
+        } catch (Exception e) {
+        }
+
+        return ssfFactory;
+    }
+
+    @Override
+    public void injectAppLifecycle(Context context, List<e_2> lifecycles) {
+        // These inject methods only append to the given list, so entries already in it are kept.
+        lifecycles.add(new AppLifecycleImpl());
+    }
+
+    @Override
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+        lifecycles.add(new ActivityLifecycleImpl());
+    }
+
+    @Override
+    public void injectFragmentLifecycle(Context context, List<l_2.m_2> lifecycles) {
+        lifecycles.add(new FragmentLifecycleImpl());
+    }
+
+}

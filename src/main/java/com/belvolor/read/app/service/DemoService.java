@@ -1,0 +1,14 @@
+package com.belvolor.read.app.service;
+
+import com.jess.arms.base.BaseService;
+
+/**
+ * Empty override of a(); this service adds nothing to BaseService.
+ */
+public class DemoService extends BaseService {
+
+    @Override
+    public void a() {
+
+    }
+}

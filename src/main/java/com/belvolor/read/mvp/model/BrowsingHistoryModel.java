@@ -1,0 +1,28 @@
+package com.belvolor.read.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+
+import g.i.a.d.k_2;
+import app.read.mvp.contract.RechargeModel;
+
+/**
+ * Declares no request methods of its own; onDestroy only calls BaseModel.onDestroy.
+ */
+public class BrowsingHistoryModel extends BaseModel implements RechargeModel {
+    public Gson gson;
+    public Application application;
+
+    public BrowsingHistoryModel(k_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+}

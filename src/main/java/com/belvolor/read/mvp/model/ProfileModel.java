@@ -1,0 +1,30 @@
+package com.belvolor.read.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.belvolor.read.mvp.model.entity.BaseResponse;
+
+import app.read.mvp.contract.BookUploadModel;
+import app.read.remote.UserApi;
+import g.i.a.d.k_2;
+
+public class ProfileModel extends BaseModel implements BookUploadModel {
+	public Gson gson;
+	public Application application;
+
+	public ProfileModel(k_2 repositoryManager) {
+		super(repositoryManager);
+	}
+
+	@Override
+	public i.a.k_2<BaseResponse> uploadBook(String userId, String nickName, String headImg, String birthday, String email, int sex) {
+		return b.a(UserApi.class).updateUserInfo(userId,nickName,headImg,birthday,email,sex);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+	}
+}

@@ -1,0 +1,37 @@
+package com.belvolor.read.mvp.ui.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.belvolor.read.R;
+
+import e.c.c_2;
+
+public class EarnRewardsActivity_ViewBinding implements Unbinder {
+  public EarnRewardsActivity target;
+
+  public EarnRewardsActivity_ViewBinding(EarnRewardsActivity target, View source) {
+    this.target = target;
+
+    target.webView = c_2.b(source, R.id.webView, "field 'webView'", WebView.class);
+    target.rlToolBar = c_2.a(source, R.id.rlToolBar, "field 'rlToolBar'");
+    target.tvToolBarTitle = c_2.b(source, R.id.tvToolBarTitle, "field 'tvToolBarTitle'", TextView.class);
+    target.ivToolBarPageBack = c_2.b(source, R.id.ivToolBarPageBack, "field 'ivToolBarPageBack'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    EarnRewardsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+    target.rlToolBar = null;
+    target.tvToolBarTitle = null;
+    target.ivToolBarPageBack = null;
+  }
+}

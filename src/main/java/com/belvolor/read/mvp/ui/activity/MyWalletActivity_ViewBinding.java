@@ -1,0 +1,70 @@
+package com.belvolor.read.mvp.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.belvolor.read.R;
+
+import e.c.b;
+import e.c.c_2;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Binds the four views and two click handlers onto MyWalletActivity. a() undoes all of it.
+ */
+public class MyWalletActivity_ViewBinding implements Unbinder {
+  public MyWalletActivity target;
+
+  public View tvPurchaseView;
+  public View ivQuestionView;
+
+  public MyWalletActivity_ViewBinding(MyWalletActivity target, View source) {
+    this.target = target;
+
+    target.magicIndicator = c_2.b(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = c_2.b(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.tvCoins = c_2.b(source, R.id.tvCoins, "field 'tvCoins'", TextView.class);
+    target.tvBonus = c_2.b(source, R.id.tvBonus, "field 'tvBonus'", TextView.class);
+    // The clickable views are kept in fields so a() can remove their listeners later.
+    View view;
+    view = c_2.a(source, R.id.tvPurchase, "method 'tvPurchaseClick'");
+    tvPurchaseView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.tvPurchaseClick();
+      }
+    });
+    view = c_2.a(source, R.id.ivQuestion, "method 'ivQuestionClick'");
+    ivQuestionView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.ivQuestionClick();
+      }
+    });
+  }
+
+  @Override
+  public void a() {
+    MyWalletActivity target = this.target;
+    // target is cleared on the first unbind, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.magicIndicator = null;
+    target.viewPager = null;
+    target.tvCoins = null;
+    target.tvBonus = null;
+
+    tvPurchaseView.setOnClickListener(null);
+    tvPurchaseView = null;
+    ivQuestionView.setOnClickListener(null);
+    ivQuestionView = null;
+  }
+}
