@@ -4,7 +4,7 @@ import com.belvolor.read.app.BaseMvpActivity;
 
 import g.i.a.e.b;
 
-public final class ActivityInjector<P extends b> implements h.b<BaseMvpActivity<P>> {
+public final class ActivityInjector<P extends b> {
 
     /**
      * Overwrites any presenter already set; neither argument is checked for null.

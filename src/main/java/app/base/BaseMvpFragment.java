@@ -9,9 +9,12 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.jess.arms.utils.ArmsUtils;
 
 import g.i.a.d.p.a;
 import g.i.a.e.b;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 
 public abstract class BaseMvpFragment<P extends b> extends Fragment implements g.i.a.a.f.i_2, g.i.a.d.q.g_2 {
 
@@ -26,7 +29,7 @@ public abstract class BaseMvpFragment<P extends b> extends Fragment implements g
     public a<String, Object> cache;
 
     // 生命周期事件
-    public final i.a.g0.a<FragmentEvent> lifecycleSubject = i.a.g0.a.k();
+    public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     public BaseMvpFragment() {
         getClass().getSimpleName();
@@ -36,7 +39,7 @@ public abstract class BaseMvpFragment<P extends b> extends Fragment implements g
     }
 
     @Override
-    public final i.a.g0.b<FragmentEvent> g() {
+    public final Subject<FragmentEvent> g() {
         return lifecycleSubject;
     }
 
@@ -54,7 +57,7 @@ public abstract class BaseMvpFragment<P extends b> extends Fragment implements g
         // Built once from the hosting activity on first call; synchronized so concurrent callers
         // get the same instance.
         if (cache == null) {
-            cache = g.i.a.f.a.d(getActivity()).j().a(g.i.a.d.p.b.d);
+            cache = ArmsUtils.obtainAppComponentFromContext(getActivity()).cacheFactory().a(g.i.a.d.p.b.d);
         }
         return cache;
     }
@@ -87,7 +90,7 @@ public abstract class BaseMvpFragment<P extends b> extends Fragment implements g
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return a(inflater, container, savedInstanceState);
+        return initView(inflater, container, savedInstanceState);
     }
 
     @Override

@@ -15,14 +15,14 @@ import org.json.JSONException;
 
 import retrofit2.HttpException;
 
-import s.a.a;
+import timber.log.Timber;
 
 public class ErrorHandler implements ResponseErrorListener {
 
     @Override
     public void handleResponseError(Context context, Throwable e) {
         // Every error is logged under the Catch-Error tag before any type-specific branch.
-        a.a("Catch-Error").a(e);
+        Timber.tag("Catch-Error").w(e);
         //这里不光只能打印错误,还可以根据不同的错误作出不同的逻辑处理
         if (e instanceof UnknownHostException || e instanceof SocketTimeoutException) {
             // 网络错误
@@ -40,7 +40,7 @@ public class ErrorHandler implements ResponseErrorListener {
      * Maps 500, 404, 403 and 307 to fixed messages. Any other status code falls back to e.b().
      */
     public final String getErrorMessage(HttpException e) {
-        int code = e.a();
+        int code = e.code();
         String msg;
         switch (code) {
             case 500: {
@@ -60,7 +60,7 @@ public class ErrorHandler implements ResponseErrorListener {
                 break;
             }
             default: {
-                msg = e.b();
+                msg = e.message();
             }
         }
         return msg;

@@ -10,15 +10,15 @@ import com.belvolor.read.mvp.model.entity.ThirdUserInfo;
 
 import app.data.DeviceUtils;
 import app.data.UserManager;
-import app.ui.download.log.DownloadLogger;
+import app.reader.lib.base.read.utils.AppLog;
 
 import g.i.a.c.b;
 
 import java.util.Locale;
 
-import n.b0;
-import n.u;
-import n.z;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class TokenInterceptor implements b {
 
@@ -34,10 +34,10 @@ public class TokenInterceptor implements b {
      * @param httpResult 服务器返回的结果
      */
     @Override
-    public b0 a(String httpResult, u.a chain, b0 response) {
+    public Response a(String httpResult, Interceptor.Chain chain, Response response) {
         // Only non-empty bodies that pass the RequestInterceptor.c check on the content type are
         // parsed; anything else is returned untouched.
-        if (TextUtils.isEmpty(httpResult) || !RequestInterceptor.c(response.j().u())) {
+        if (TextUtils.isEmpty(httpResult) || !RequestInterceptor.isJson(response.body().contentType())) {
             return response;
         }
         try {
@@ -57,9 +57,9 @@ public class TokenInterceptor implements b {
      * 在请求服务器之前统一添加 deviceId、lang、token、userId 等 header
      */
     @Override
-    public z a(u.a chain, z request) {
-        z.a builder = chain.j().f();
-        String url = request.g().r().toString();
+    public Request a(Interceptor.Chain chain, Request request) {
+        Request.Builder builder = chain.request().newBuilder();
+        String url = request.url().url().toString();
         String userId;
         String fingerprint;
         // bind-uuid requests get only the fingerprint, sent under the deviceId header, with no
@@ -73,20 +73,20 @@ public class TokenInterceptor implements b {
             ThirdUserInfo thirdUserInfo = UserManager.getInstance().getThirdUserInfo();
             String deviceId = DeviceUtils.getDeviceId(context);
             String lang = Locale.getDefault().getLanguage();
-            DownloadLogger.debug("country: " + lang);
-            builder.b("deviceId", deviceId);
-            builder.b("lang", lang);
+            AppLog.debug("country: " + lang);
+            builder.header("deviceId", deviceId);
+            builder.header("lang", lang);
             // With no signed-in user, only deviceId and lang are sent.
             if (thirdUserInfo == null) {
-                return builder.a();
+                return builder.build();
             }
             userId = thirdUserInfo.userId;
-            builder.b("token", thirdUserInfo.token);
+            builder.header("token", thirdUserInfo.token);
             fingerprint = "userId";
         }
         // The header name follows the branch: deviceId carries the fingerprint, userId carries the
         // user id.
-        builder.b(fingerprint, userId);
-        return builder.a();
+        builder.header(fingerprint, userId);
+        return builder.build();
     }
 }

@@ -47,7 +47,7 @@ public class DeviceUtils {
 
         // Trimmed and upper-cased before hashing, giving a 32-character uppercase hex id.
         sDeviceId = md5(sb.toString().trim().toUpperCase());
-        Prefs.deviceId.put(sDeviceId);
+        Prefs.deviceId.set(sDeviceId);
         Constants.baseUrl = sDeviceId;
         return sDeviceId;
     }

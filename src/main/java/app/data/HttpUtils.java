@@ -9,11 +9,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import n.a0;
-import n.v;
-import n.w;
-import n.x;
-import n.z;
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Callback;
+import okhttp3.Request;
 
 public class HttpUtils {
 
@@ -34,48 +37,49 @@ public class HttpUtils {
      * Form fields are added first, in HashMap iteration order, which is not defined. Every image
      * part uses the field name "file". Null maps or lists throw.
      */
-    public static a0 buildMultipartBody(HashMap<String, String> datas, List<String> images) {
-        w.a multipartBodyBuilder = new w.a();
+    public static RequestBody buildMultipartBody(HashMap<String, String> datas, List<String> images) {
+        MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder();
         Iterator<Map.Entry<String, String>> it = datas.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry<String, String> entry = it.next();
-            multipartBodyBuilder.a(entry.getKey(), entry.getValue());
+            multipartBodyBuilder.addFormDataPart(entry.getKey(), entry.getValue());
         }
         for (int i = 0; i < images.size(); i++) {
             File file = new File(images.get(i));
             String fileType = getMimeType(file.getName());
-            multipartBodyBuilder.a("file", file.getName(), a0.a(v.b(fileType), file));
+            multipartBodyBuilder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse(fileType), file));
         }
-        return multipartBodyBuilder.a();
+        return multipartBodyBuilder.build();
     }
 
-    public static x client;
+    public static OkHttpClient client;
 
     /**
      * Lazily builds one client that all uploads share. Synchronisation ensures only one is built,
      * and all three timeouts are 120 seconds.
      */
-    public static synchronized x getClient() {
+    public static synchronized OkHttpClient getClient() {
         if (client == null) {
-            x.b builder = new x.b();
-            builder.a(120L, TimeUnit.SECONDS);
-            builder.b(120L, TimeUnit.SECONDS);
-            builder.c(120L, TimeUnit.SECONDS);
-            client = builder.a();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(120L, TimeUnit.SECONDS);
+            builder.readTimeout(120L, TimeUnit.SECONDS);
+            builder.writeTimeout(120L, TimeUnit.SECONDS);
+            RetrofitUrlManager.getInstance().with(builder);
+            client = builder.build();
         }
         return client;
     }
 
-    public static z buildRequest(String url, HashMap<String, String> datas, List<String> images) {
-        z.a reqBuilder = new z.a();
-        reqBuilder.b(url);
-        reqBuilder.a(buildMultipartBody(datas, images));
-        reqBuilder.a((Object) url);
-        return reqBuilder.a();
+    public static Request buildRequest(String url, HashMap<String, String> datas, List<String> images) {
+        Request.Builder reqBuilder = new Request.Builder();
+        reqBuilder.url(url);
+        reqBuilder.post(buildMultipartBody(datas, images));
+        reqBuilder.tag((Object) url);
+        return reqBuilder.build();
     }
 
-    public static void upload(String url, HashMap<String, String> datas, List<String> images, n.f_2 callback) {
-        getClient().a(buildRequest(url, datas, images)).a(callback);
+    public static void upload(String url, HashMap<String, String> datas, List<String> images, Callback callback) {
+        getClient().newCall(buildRequest(url, datas, images)).enqueue(callback);
     }
 
 }

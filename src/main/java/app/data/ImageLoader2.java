@@ -7,7 +7,14 @@ import androidx.fragment.app.Fragment;
 
 import com.belvolor.read.R;
 
-import g.b.a.n.m.c.s_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.jess.arms.utils.ArmsUtils;
 
 public class ImageLoader2 {
 
@@ -81,25 +88,25 @@ public class ImageLoader2 {
     public void load(Context context, Object url, ImageView imageView, ImageOptions options) {
         if (context == null) return;
         try {
-            g.b.a.r.f_2 requestOptions = new g.b.a.r.f_2();
+            RequestOptions requestOptions = new RequestOptions();
             // Rounded corners take precedence over the circle crop
             if (options.getCornerRadius() > 0) {
-                requestOptions.a(new g.b.a.n.i_2[]{new g.b.a.n.m.c.g_2(), new s_2(g.i.a.f.a.a(context, options.getCornerRadius()))});
+                requestOptions.transform(new Transformation[]{new CenterCrop(), new RoundedCorners(ArmsUtils.dip2px(context, options.getCornerRadius()))});
             } else if (options.isCircleCrop()) {
-                requestOptions.a(new g.b.a.n.i_2[]{new g.b.a.n.m.c.i_2()});
+                requestOptions.transform(new Transformation[]{new CircleCrop()});
             } else {
-                requestOptions.a(new g.b.a.n.i_2[]{new g.b.a.n.m.c.g_2()});
+                requestOptions.transform(new Transformation[]{new CenterCrop()});
             }
             // Passes on the placeholder and error ids from the options.
-            requestOptions.c(options.getPlaceholder());
-            requestOptions.a(options.getError());
-            requestOptions.a(g.b.a.n.k.h_2.a);
-            requestOptions.a(false);
-            requestOptions.b();
+            requestOptions.placeholder(options.getPlaceholder());
+            requestOptions.error(options.getError());
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+            requestOptions.skipMemoryCache(false);
+            requestOptions.dontAnimate();
             if (url instanceof Integer) {
                 url = Integer.parseInt(url.toString());
             }
-            g.b.a.e_2.e(context).c().a(url).a(requestOptions).a(imageView);
+            Glide.with(context).asDrawable().load(url).apply(requestOptions).into(imageView);
         } catch (Exception e) {
         }
     }

@@ -10,7 +10,7 @@ import com.belvolor.read.R;
 import com.belvolor.read.mvp.model.entity.NovelTagInfo;
 import com.belvolor.read.mvp.ui.weight.FlowTagGroup;
 
-import g.i.a.f.a;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 
@@ -25,13 +25,13 @@ public class NovelTagViews {
         textView.setTextColor(context.getResources().getColorStateList(R.color.c_novel_tag_flow));
         textView.setBackgroundResource(R.drawable.d_popular_tag_selector);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        textView.setHeight(a.a(context, 25));
-        int i = a.a(context, 13);
+        textView.setHeight(ArmsUtils.dip2px(context, 25));
+        int i = ArmsUtils.dip2px(context, 13);
         textView.setPadding(i, 0, i, 0);
         textView.setGravity(17);
         textView.setIncludeFontPadding(false);
         textView.setMaxLines(1);
-        textView.setCompoundDrawablePadding(a.a(context, 6));
+        textView.setCompoundDrawablePadding(ArmsUtils.dip2px(context, 6));
         textView.setCompoundDrawablesWithIntrinsicBounds(isHot == 1 ? R.drawable.ic_hot : 0, 0, 0, 0);
         return textView;
     }
@@ -44,10 +44,10 @@ public class NovelTagViews {
         flow.removeAllViews();
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.leftMargin = a.a(context, 6);
-        layoutParams.rightMargin = a.a(context, 6);
-        layoutParams.topMargin = a.a(context, 5);
-        layoutParams.bottomMargin = a.a(context, 10);
+        layoutParams.leftMargin = ArmsUtils.dip2px(context, 6);
+        layoutParams.rightMargin = ArmsUtils.dip2px(context, 6);
+        layoutParams.topMargin = ArmsUtils.dip2px(context, 5);
+        layoutParams.bottomMargin = ArmsUtils.dip2px(context, 10);
         for (int i = 0; i < tags.size(); i++) {
             final NovelTagInfo tagInfo = tags.get(i);
             TextView textView = createTagView(context, tagInfo.tag, tagInfo.isHot);

@@ -11,7 +11,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n.b0;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 public class UploadUtils {
 
@@ -22,9 +24,9 @@ public class UploadUtils {
         headers.put("Content-Type","multipart/form-data");
 
         // Both results hop to the activity's UI thread before calling back.
-        HttpUtils.upload("https://app.example/api//fileUpload", headers, files, new n.f_2() {
+        HttpUtils.upload("https://app.example/api//fileUpload", headers, files, new Callback() {
                     @Override
-                    public void a(n.e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         Log.i("TAG", "error------> " + e.getMessage());
                         activity.runOnUiThread(new Runnable() {
                             @Override
@@ -36,9 +38,9 @@ public class UploadUtils {
                     }
 
                     @Override
-                    public void a(n.e_2 call, b0 response) {
-                        String result = response.j().z();
-                        g.l.a.b.b(result);
+                    public void onResponse(Call call, Response response) throws IOException {
+                        String result = response.body().string();
+                        com.orhanobut.logger.Logger.d(result);
                         UploadFileEntity entity = new Gson().fromJson(result, UploadFileEntity.class);
                         if (entity.isSuccess()) {
                             Log.i("TAG", "success------> " + entity.data);

@@ -3,7 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.activity.AuthorPageActivity;
 
 import app.read.mvp.contract.ReaderView;
-import framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Component contract for AuthorPageActivity, built from an AppComponent and a ReaderView module.

@@ -19,6 +19,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Wires AuthorPageActivity to its presenter. Model and presenter are held per component instance;
@@ -37,18 +41,18 @@ public final class AuthorPageComponentImpl implements AuthorPageComponent {
 
   public Provider<ReaderView> moduleProvider;
 
-  public Provider<g.i.a.d.k_2> dataServiceProvider;
+  public Provider<IRepositoryManager> dataServiceProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public Provider<g.i.a.c.e.b> commonServiceProvider;
+  public Provider<ImageLoader> commonServiceProvider;
 
-  public Provider<g.i.a.d.f_2> appServiceProvider;
+  public Provider<AppManager> appServiceProvider;
 
   public Provider<AuthorPagePresenter> presenterProvider;
 
   // This constructor checks nothing itself. The Builder is what rejects missing or null inputs.
-  public AuthorPageComponentImpl(g.i.a.b.a.a appComponent, ReaderView moduleParam) {
+  public AuthorPageComponentImpl(AppComponent appComponent, ReaderView moduleParam) {
 
     initialize(appComponent, moduleParam);
   }
@@ -66,7 +70,7 @@ public final class AuthorPageComponentImpl implements AuthorPageComponent {
   // create that uses it would leave that factory holding null. No value is fetched until the first
   // get().
   @SuppressWarnings("unchecked")
-  public final void initialize(final g.i.a.b.a.a appComponent, final ReaderView moduleParam) {
+  public final void initialize(final AppComponent appComponent, final ReaderView moduleParam) {
     this.dataServiceProvider = new DataServiceProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
@@ -96,7 +100,7 @@ public final class AuthorPageComponentImpl implements AuthorPageComponent {
   // The first get() here creates the presenter and model. A null from any appComponent accessor
   // fails at this call, not in build().
   public final AuthorPageActivity injectAuthorPageActivity(AuthorPageActivity instance) {
-    ActivityInjector.inject(instance, presenterProvider.get());
+    ActivityInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -104,16 +108,16 @@ public final class AuthorPageComponentImpl implements AuthorPageComponent {
   public static final class Builder implements AuthorPageComponent.Builder {
     public ReaderView module;
 
-    public g.i.a.b.a.a appComponent;
+    public AppComponent appComponent;
 
     @Override
-    public Builder setModule(ReaderView module) {
+    public Builder module(ReaderView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(g.i.a.b.a.a appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -121,94 +125,94 @@ public final class AuthorPageComponentImpl implements AuthorPageComponent {
     @Override
     public AuthorPageComponent build() {
       Preconditions.checkBuilderRequirement(module, ReaderView.class);
-      Preconditions.checkBuilderRequirement(appComponent, g.i.a.b.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new AuthorPageComponentImpl(appComponent, module);
     }
   }
 
   // Calls c() on each get() with no caching. A null result throws NullPointerException with the
   // message below.
-  public static class AppServiceProvider implements Provider<g.i.a.d.f_2> {
-    public final g.i.a.b.a.a appComponent;
+  public static class AppServiceProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public AppServiceProvider(g.i.a.b.a.a appComponent) {
+    public AppServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g.i.a.d.f_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final g.i.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(g.i.a.b.a.a appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class CommonServiceProvider implements Provider<g.i.a.c.e.b> {
-    public final g.i.a.b.a.a appComponent;
+  public static class CommonServiceProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public CommonServiceProvider(g.i.a.b.a.a appComponent) {
+    public CommonServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g.i.a.c.e.b get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class DataServiceProvider implements Provider<g.i.a.d.k_2> {
-    public final g.i.a.b.a.a appComponent;
+  public static class DataServiceProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public DataServiceProvider(g.i.a.b.a.a appComponent) {
+    public DataServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g.i.a.d.k_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final g.i.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(g.i.a.b.a.a appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final g.i.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public RxErrorHandlerProvider(g.i.a.b.a.a appComponent) {
+    public RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,7 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.activity.BookDetailPageActivity;
 
 import app.read.mvp.contract.NovelDetailView;
-import framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Component contract for BookDetailPageActivity; the builder takes an AppComponent and a

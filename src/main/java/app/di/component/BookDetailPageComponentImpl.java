@@ -2,7 +2,7 @@ package app.di.component;
 
 import android.app.Application;
 
-import app.base.BaseActivity_MembersInjector;
+import app.base.ActivityInjector;
 import app.read.mvp.contract.NovelDetailView;
 import app.di.factory.BookDetailPageModelFactory;
 import app.di.presenter.BookDetailPagePresenter_Factory;
@@ -15,6 +15,10 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Wires the book detail presenter into BookDetailPageActivity. Each instance holds its own model
@@ -23,16 +27,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BookDetailPageComponentImpl implements BookDetailPageComponent {
 
 	public Provider<NovelDetailView> moduleProvider;
-	public Provider<g.i.a.d.k_2> repositoryProvider;
+	public Provider<IRepositoryManager> repositoryProvider;
 	public Provider<Gson> gsonProvider;
 	public Provider<Application> applicationProvider;
 	public Provider<RxErrorHandler> rxErrorHandlerProvider;
-	public Provider<g.i.a.c.e.b> serviceProvider;
-	public Provider<g.i.a.d.f_2> helperProvider;
+	public Provider<ImageLoader> serviceProvider;
+	public Provider<AppManager> helperProvider;
 	public Provider<BookDetailPageModel> bookDetailPageModelProvider;
 	public Provider<BookDetailPagePresenter> bookDetailPagePresenterProvider;
 
-  public BookDetailPageComponentImpl(g.i.a.b.a.a appComponent, NovelDetailView module) {
+  public BookDetailPageComponentImpl(AppComponent appComponent, NovelDetailView module) {
 	  initialize(appComponent, module);
   }
 
@@ -45,7 +49,7 @@ public final class BookDetailPageComponentImpl implements BookDetailPageComponen
    * provider must be assigned before the line that passes it on. Moving the model line above the
    * three lines before it would hand null providers to the factory.
    */
-  public final void initialize(g.i.a.b.a.a appComponent, NovelDetailView module) {
+  public final void initialize(AppComponent appComponent, NovelDetailView module) {
 		this.repositoryProvider = new RepositoryProvider(appComponent);
 		this.gsonProvider = new GsonProvider(appComponent);
 		this.applicationProvider = new ApplicationProvider(appComponent);
@@ -70,7 +74,7 @@ public final class BookDetailPageComponentImpl implements BookDetailPageComponen
    * builds the model.
    */
   public final BookDetailPageActivity injectBookDetailPageActivity(BookDetailPageActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, bookDetailPagePresenterProvider.get());
+    ActivityInjector.injectPresenter(instance, bookDetailPagePresenterProvider.get());
     return instance;
   }
 
@@ -80,10 +84,10 @@ public final class BookDetailPageComponentImpl implements BookDetailPageComponen
    */
   public static final class Builder implements BookDetailPageComponent.Builder {
   	public NovelDetailView module;
-  	public g.i.a.b.a.a appComponent;
+  	public AppComponent appComponent;
   	
     @Override
-    public Builder appComponent(g.i.a.b.a.a component) {
+    public Builder appComponent(AppComponent component) {
       this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
@@ -97,7 +101,7 @@ public final class BookDetailPageComponentImpl implements BookDetailPageComponen
     @Override
     public BookDetailPageComponent build() {
     	Preconditions.checkBuilderRequirement(module, NovelDetailView.class);
-    	Preconditions.checkBuilderRequirement(appComponent, g.i.a.b.a.a.class);
+    	Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new BookDetailPageComponentImpl(appComponent, module);
     }
   }
@@ -106,17 +110,17 @@ public final class BookDetailPageComponentImpl implements BookDetailPageComponen
    * Calls component.e() on every get() without caching. A null result throws NullPointerException
    * with the message below instead of reaching the factory.
    */
-  public static class RepositoryProvider implements Provider<g.i.a.d.k_2> {
+  public static class RepositoryProvider implements Provider<IRepositoryManager> {
 
-  	public final g.i.a.b.a.a component;
+  	public final AppComponent component;
 
-  	public RepositoryProvider(g.i.a.b.a.a component) {
+  	public RepositoryProvider(AppComponent component) {
   		this.component = component;
   	}
 
   	@Override
-  	public g.i.a.d.k_2 get() {
-  		g.i.a.d.k_2 repositoryProvider = component.e();
+  	public IRepositoryManager get() {
+  		IRepositoryManager repositoryProvider = component.repositoryManager();
   		return Preconditions.checkNotNull(repositoryProvider, "Cannot return null from a non-@Nullable component method");
   	}
   }
@@ -127,75 +131,75 @@ public final class BookDetailPageComponentImpl implements BookDetailPageComponen
    */
   public static class GsonProvider implements Provider<Gson> {
 
-  	public final g.i.a.b.a.a component;
+  	public final AppComponent component;
 
-  	public GsonProvider(g.i.a.b.a.a component) {
+  	public GsonProvider(AppComponent component) {
   		this.component = component;
   	}
 
   	@Override
   	public Gson get() {
-  		Gson gsonProvider = component.f();
+  		Gson gsonProvider = component.gson();
   		return Preconditions.checkNotNull(gsonProvider, "Cannot return null from a non-@Nullable component method");
   	}
   }
   
   public static class ApplicationProvider implements Provider<Application> {
 
-  	public final g.i.a.b.a.a component;
+  	public final AppComponent component;
 
-  	public ApplicationProvider(g.i.a.b.a.a component) {
+  	public ApplicationProvider(AppComponent component) {
   		this.component = component;
   	}
 
   	@Override
   	public Application get() {
-  		Application applicationProvider = component.a();
+  		Application applicationProvider = component.application();
   		return Preconditions.checkNotNull(applicationProvider, "Cannot return null from a non-@Nullable component method");
   	}
   }
   
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-  	public final g.i.a.b.a.a component;
+  	public final AppComponent component;
 
-  	public RxErrorHandlerProvider(g.i.a.b.a.a component) {
+  	public RxErrorHandlerProvider(AppComponent component) {
   		this.component = component;
   	}
 
   	@Override
   	public RxErrorHandler get() {
-  		RxErrorHandler rxErrorHandlerProvider = component.g();
+  		RxErrorHandler rxErrorHandlerProvider = component.rxErrorHandler();
   		return Preconditions.checkNotNull(rxErrorHandlerProvider, "Cannot return null from a non-@Nullable component method");
   	}
   }
   
-  public static class ServiceProvider implements Provider<g.i.a.c.e.b> {
+  public static class ServiceProvider implements Provider<ImageLoader> {
 
-  	public final g.i.a.b.a.a component;
+  	public final AppComponent component;
 
-  	public ServiceProvider(g.i.a.b.a.a component) {
+  	public ServiceProvider(AppComponent component) {
   		this.component = component;
   	}
 
   	@Override
-  	public g.i.a.c.e.b get() {
-  		g.i.a.c.e.b serviceProvider = component.h();
+  	public ImageLoader get() {
+  		ImageLoader serviceProvider = component.imageLoader();
   		return Preconditions.checkNotNull(serviceProvider, "Cannot return null from a non-@Nullable component method");
   	}
   }
   
-  public static class HelperProvider implements Provider<g.i.a.d.f_2> {
+  public static class HelperProvider implements Provider<AppManager> {
 
-  	public final g.i.a.b.a.a component;
+  	public final AppComponent component;
 
-  	public HelperProvider(g.i.a.b.a.a component) {
+  	public HelperProvider(AppComponent component) {
   		this.component = component;
   	}
 
   	@Override
-  	public g.i.a.d.f_2 get() {
-  		g.i.a.d.f_2 helperProvider = component.c();
+  	public AppManager get() {
+  		AppManager helperProvider = component.appManager();
   		return Preconditions.checkNotNull(helperProvider, "Cannot return null from a non-@Nullable component method");
   	}
   }

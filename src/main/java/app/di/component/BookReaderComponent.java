@@ -3,7 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.activity.BookReaderActivity;
 
 import app.read.mvp.contract.ChapterListView;
-import framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Component contract for BookReaderActivity, built from an AppComponent and a ChapterListView

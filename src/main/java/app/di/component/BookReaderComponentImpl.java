@@ -2,7 +2,7 @@ package app.di.component;
 
 import android.app.Application;
 
-import app.base.BaseActivity_MembersInjector;
+import app.base.ActivityInjector;
 import app.read.mvp.contract.ChapterListView;
 import app.di.factory.BookReaderModelFactory;
 import app.di.presenter.BookReaderPresenter_Factory;
@@ -15,6 +15,10 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Injects BookReaderActivity's presenter. The model and presenter are cached per component, so
@@ -23,16 +27,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BookReaderComponentImpl implements BookReaderComponent {
 
 	public Provider<ChapterListView> moduleProvider;
-	public Provider<g.i.a.d.k_2> repositoryProvider;
+	public Provider<IRepositoryManager> repositoryProvider;
 	public Provider<Gson> gsonProvider;
 	public Provider<Application> applicationProvider;
 	public Provider<RxErrorHandler> rxErrorHandlerProvider;
-	public Provider<g.i.a.c.e.b> serviceProvider;
-	public Provider<g.i.a.d.f_2> helperProvider;
+	public Provider<ImageLoader> serviceProvider;
+	public Provider<AppManager> helperProvider;
 	public Provider<BookReaderModel> bookReaderModelProvider;
 	public Provider<BookReaderPresenter> bookReaderPresenterProvider;
 
-  public BookReaderComponentImpl(g.i.a.b.a.a appComponent, ChapterListView module) {
+  public BookReaderComponentImpl(AppComponent appComponent, ChapterListView module) {
 	  initialize(appComponent, module);
   }
 
@@ -45,7 +49,7 @@ public final class BookReaderComponentImpl implements BookReaderComponent {
    * provider after the line that uses it would pass null. The module wrapper and the three
    * adapters must also come before the presenter line.
    */
-  public final void initialize(g.i.a.b.a.a appComponent, ChapterListView module) {
+  public final void initialize(AppComponent appComponent, ChapterListView module) {
 		this.repositoryProvider = new RepositoryProvider(appComponent);
 		this.gsonProvider = new GsonProvider(appComponent);
 		this.applicationProvider = new ApplicationProvider(appComponent);
@@ -69,7 +73,7 @@ public final class BookReaderComponentImpl implements BookReaderComponent {
    * The first call triggers building both the model and the presenter. Later calls reuse them.
    */
   public final BookReaderActivity injectBookReaderActivity(BookReaderActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, bookReaderPresenterProvider.get());
+    ActivityInjector.injectPresenter(instance, bookReaderPresenterProvider.get());
     return instance;
   }
 
@@ -78,10 +82,10 @@ public final class BookReaderComponentImpl implements BookReaderComponent {
    */
   public static final class Builder implements BookReaderComponent.Builder {
   	public ChapterListView module;
-  	public g.i.a.b.a.a appComponent;
+  	public AppComponent appComponent;
   	
     @Override
-    public Builder appComponent(g.i.a.b.a.a component) {
+    public Builder appComponent(AppComponent component) {
       this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
@@ -95,7 +99,7 @@ public final class BookReaderComponentImpl implements BookReaderComponent {
     @Override
     public BookReaderComponent build() {
     	Preconditions.checkBuilderRequirement(module, ChapterListView.class);
-    	Preconditions.checkBuilderRequirement(appComponent, g.i.a.b.a.a.class);
+    	Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new BookReaderComponentImpl(appComponent, module);
     }
   }
@@ -104,92 +108,92 @@ public final class BookReaderComponentImpl implements BookReaderComponent {
    * No caching here. Every get() calls component.e(), and a null result stops with
    * NullPointerException carrying the message below.
    */
-  public static class RepositoryProvider implements Provider<g.i.a.d.k_2> {
+  public static class RepositoryProvider implements Provider<IRepositoryManager> {
 
-  	public final g.i.a.b.a.a component;
+  	public final AppComponent component;
 
-  	public RepositoryProvider(g.i.a.b.a.a component) {
+  	public RepositoryProvider(AppComponent component) {
   		this.component = component;
   	}
 
   	@Override
-  	public g.i.a.d.k_2 get() {
-  		g.i.a.d.k_2 repositoryProvider = component.e();
+  	public IRepositoryManager get() {
+  		IRepositoryManager repositoryProvider = component.repositoryManager();
   		return Preconditions.checkNotNull(repositoryProvider, "Cannot return null from a non-@Nullable component method");
   	}
   }
   
   public static class GsonProvider implements Provider<Gson> {
 
-  	public final g.i.a.b.a.a component;
+  	public final AppComponent component;
 
-  	public GsonProvider(g.i.a.b.a.a component) {
+  	public GsonProvider(AppComponent component) {
   		this.component = component;
   	}
 
   	@Override
   	public Gson get() {
-  		Gson gsonProvider = component.f();
+  		Gson gsonProvider = component.gson();
   		return Preconditions.checkNotNull(gsonProvider, "Cannot return null from a non-@Nullable component method");
   	}
   }
   
   public static class ApplicationProvider implements Provider<Application> {
 
-  	public final g.i.a.b.a.a component;
+  	public final AppComponent component;
 
-  	public ApplicationProvider(g.i.a.b.a.a component) {
+  	public ApplicationProvider(AppComponent component) {
   		this.component = component;
   	}
 
   	@Override
   	public Application get() {
-  		Application applicationProvider = component.a();
+  		Application applicationProvider = component.application();
   		return Preconditions.checkNotNull(applicationProvider, "Cannot return null from a non-@Nullable component method");
   	}
   }
   
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-  	public final g.i.a.b.a.a component;
+  	public final AppComponent component;
 
-  	public RxErrorHandlerProvider(g.i.a.b.a.a component) {
+  	public RxErrorHandlerProvider(AppComponent component) {
   		this.component = component;
   	}
 
   	@Override
   	public RxErrorHandler get() {
-  		RxErrorHandler rxErrorHandlerProvider = component.g();
+  		RxErrorHandler rxErrorHandlerProvider = component.rxErrorHandler();
   		return Preconditions.checkNotNull(rxErrorHandlerProvider, "Cannot return null from a non-@Nullable component method");
   	}
   }
   
-  public static class ServiceProvider implements Provider<g.i.a.c.e.b> {
+  public static class ServiceProvider implements Provider<ImageLoader> {
 
-  	public final g.i.a.b.a.a component;
+  	public final AppComponent component;
 
-  	public ServiceProvider(g.i.a.b.a.a component) {
+  	public ServiceProvider(AppComponent component) {
   		this.component = component;
   	}
 
   	@Override
-  	public g.i.a.c.e.b get() {
-  		g.i.a.c.e.b serviceProvider = component.h();
+  	public ImageLoader get() {
+  		ImageLoader serviceProvider = component.imageLoader();
   		return Preconditions.checkNotNull(serviceProvider, "Cannot return null from a non-@Nullable component method");
   	}
   }
   
-  public static class HelperProvider implements Provider<g.i.a.d.f_2> {
+  public static class HelperProvider implements Provider<AppManager> {
 
-  	public final g.i.a.b.a.a component;
+  	public final AppComponent component;
 
-  	public HelperProvider(g.i.a.b.a.a component) {
+  	public HelperProvider(AppComponent component) {
   		this.component = component;
   	}
 
   	@Override
-  	public g.i.a.d.f_2 get() {
-  		g.i.a.d.f_2 helperProvider = component.c();
+  	public AppManager get() {
+  		AppManager helperProvider = component.appManager();
   		return Preconditions.checkNotNull(helperProvider, "Cannot return null from a non-@Nullable component method");
   	}
   }

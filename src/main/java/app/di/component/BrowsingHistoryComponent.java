@@ -3,6 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.activity.BrowsingHistoryActivity;
 
 import app.read.mvp.contract.ReadSettingsView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Setters return the builder so calls can chain before build() creates the component.
@@ -11,7 +12,7 @@ public interface BrowsingHistoryComponent {
   void inject(BrowsingHistoryActivity activity);
 
   interface Builder {
-    Builder appComponent(g.i.a.b.a.a appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     Builder module(ReadSettingsView module);
 

@@ -3,6 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.activity.CommentListActivity;
 
 import app.read.mvp.contract.RankView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Setters return the builder; build() creates the component once both are supplied.
@@ -11,9 +12,9 @@ public interface CommentListComponent {
   void inject(CommentListActivity activity);
 
   interface Builder {
-    Builder setAppComponent(g.i.a.b.a.a appComponent);
+    Builder appComponent(AppComponent appComponent);
 
-    Builder setModule(RankView module);
+    Builder module(RankView module);
 
     CommentListComponent build();
   }

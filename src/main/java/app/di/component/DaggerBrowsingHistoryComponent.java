@@ -19,27 +19,31 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Per-screen component that wires the browsing-history model and presenter from the app-level
  * component plus one view instance. Create it through builder(), which rejects missing inputs.
  */
 public final class DaggerBrowsingHistoryComponent implements BrowsingHistoryComponent {
-    public Provider<g.i.a.d.k_2> repositoryProvider;
+    public Provider<IRepositoryManager> repositoryProvider;
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<BrowsingHistoryModel> browsingHistoryModelProvider;
     public Provider<ReadSettingsView> browsingHistoryViewProvider;
     public Provider<RxErrorHandler> errorHandlerProvider;
-    public Provider<g.i.a.c.e.b> appConfigProvider;
-    public Provider<g.i.a.d.f_2> apiServiceProvider;
+    public Provider<ImageLoader> appConfigProvider;
+    public Provider<AppManager> apiServiceProvider;
     public Provider<BrowsingHistoryPresenter> provideBrowsingHistoryPresenterProvider;
 
     /**
      * Expects both arguments to be non-null. Only Builder checks that, so calling this constructor
      * directly skips the check.
      */
-    public DaggerBrowsingHistoryComponent(g.i.a.b.a.a appComponentParam, ReadSettingsView browsingHistoryViewParam) {
+    public DaggerBrowsingHistoryComponent(AppComponent appComponentParam, ReadSettingsView browsingHistoryViewParam) {
         initialize(appComponentParam, browsingHistoryViewParam);
     }
 
@@ -51,7 +55,7 @@ public final class DaggerBrowsingHistoryComponent implements BrowsingHistoryComp
      * The raw Provider cast in this method is what the unchecked suppression covers.
      */
     @SuppressWarnings("unchecked")
-    public final void initialize(final g.i.a.b.a.a appComponentParam, final ReadSettingsView browsingHistoryViewParam) {
+    public final void initialize(final AppComponent appComponentParam, final ReadSettingsView browsingHistoryViewParam) {
         // Order matters because each factory captures the provider fields as they are when it is
         // called. Dependencies must be assigned before the model and presenter factories that take
         // them, or those factories receive null.
@@ -93,29 +97,29 @@ public final class DaggerBrowsingHistoryComponent implements BrowsingHistoryComp
      * Nothing is cached here: each get() asks appComponent again. A null from appComponent.e()
      * throws NullPointerException with the message below.
      */
-    public static class RepositoryProvider implements Provider<g.i.a.d.k_2> {
-        public final g.i.a.b.a.a appComponent;
+    public static class RepositoryProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public RepositoryProvider(g.i.a.b.a.a appComponent) {
+        public RepositoryProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public g.i.a.d.k_2 get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class GsonProvider implements Provider<Gson> {
-        public final g.i.a.b.a.a appComponent;
+        public final AppComponent appComponent;
 
-        public GsonProvider(g.i.a.b.a.a appComponent) {
+        public GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -123,54 +127,54 @@ public final class DaggerBrowsingHistoryComponent implements BrowsingHistoryComp
      * The presenter factory also receives this provider directly, not only through the model.
      */
     public static class ApplicationProvider implements Provider<Application> {
-        public final g.i.a.b.a.a appComponent;
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(g.i.a.b.a.a appComponent) {
+        public ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final g.i.a.b.a.a appComponent;
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(g.i.a.b.a.a appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class AppConfigProvider implements Provider<g.i.a.c.e.b> {
-        public final g.i.a.b.a.a appComponent;
+    public static class AppConfigProvider implements Provider<ImageLoader> {
+        public final AppComponent appComponent;
 
-        public AppConfigProvider(g.i.a.b.a.a appComponent) {
+        public AppConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public g.i.a.c.e.b get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ApiServiceProvider implements Provider<g.i.a.d.f_2> {
-        public final g.i.a.b.a.a appComponent;
+    public static class ApiServiceProvider implements Provider<AppManager> {
+        public final AppComponent appComponent;
 
-        public ApiServiceProvider(g.i.a.b.a.a appComponent) {
+        public ApiServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public g.i.a.d.f_2 get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -178,7 +182,7 @@ public final class DaggerBrowsingHistoryComponent implements BrowsingHistoryComp
      * The setters may be called in any order and more than once; the last value wins.
      */
     public static final class Builder implements BrowsingHistoryComponent.Builder {
-        public g.i.a.b.a.a appComponent;
+        public AppComponent appComponent;
         public ReadSettingsView browsingHistoryView;
 
         public Builder() {
@@ -188,7 +192,7 @@ public final class DaggerBrowsingHistoryComponent implements BrowsingHistoryComp
          * A null argument is refused here with NullPointerException rather than at build time.
          */
         @Override
-        public Builder appComponent(g.i.a.b.a.a appComponentParam) {
+        public Builder appComponent(AppComponent appComponentParam) {
             this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
@@ -204,7 +208,7 @@ public final class DaggerBrowsingHistoryComponent implements BrowsingHistoryComp
             // Throws IllegalStateException if a setter was never called. The view is checked
             // first, so when both are missing the error names ReadSettingsView.
             Preconditions.checkBuilderRequirement(browsingHistoryView, ReadSettingsView.class);
-            Preconditions.checkBuilderRequirement(appComponent, g.i.a.b.a.a.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerBrowsingHistoryComponent(appComponent, browsingHistoryView);
         }
     }

@@ -19,27 +19,31 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Per-screen component that wires the comment-list model and presenter from the app-level
  * component plus a RankView. Obtain it through builder(), which rejects missing inputs.
  */
 public final class DaggerCommentListComponent implements CommentListComponent {
-    public Provider<g.i.a.d.k_2> repositoryProvider;
+    public Provider<IRepositoryManager> repositoryProvider;
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<CommentListModel> commentListModelProvider;
     public Provider<RankView> commentListViewProvider;
     public Provider<RxErrorHandler> errorHandlerProvider;
-    public Provider<g.i.a.c.e.b> appConfigProvider;
-    public Provider<g.i.a.d.f_2> apiServiceProvider;
+    public Provider<ImageLoader> appConfigProvider;
+    public Provider<AppManager> apiServiceProvider;
     public Provider<CommentListPresenter> provideCommentListPresenterProvider;
 
     /**
      * Expects non-null arguments. Only Builder verifies them, so calling this constructor directly
      * bypasses that check.
      */
-    public DaggerCommentListComponent(g.i.a.b.a.a appComponentParam, RankView commentListViewParam) {
+    public DaggerCommentListComponent(AppComponent appComponentParam, RankView commentListViewParam) {
         initialize(appComponentParam, commentListViewParam);
     }
 
@@ -56,7 +60,7 @@ public final class DaggerCommentListComponent implements CommentListComponent {
      * The suppression is there for the raw Provider cast below.
      */
     @SuppressWarnings("unchecked")
-    public final void initialize(final g.i.a.b.a.a appComponentParam, final RankView commentListViewParam) {
+    public final void initialize(final AppComponent appComponentParam, final RankView commentListViewParam) {
         // Assignment order matters. Each factory captures the provider fields as they are when it
         // is called, so dependencies must be set before the model and presenter factories, or
         // those factories hold null.
@@ -92,29 +96,29 @@ public final class DaggerCommentListComponent implements CommentListComponent {
      * Uncached: every get() asks appComponent anew. A null from appComponent.e() raises
      * NullPointerException with the message below.
      */
-    public static class RepositoryProvider implements Provider<g.i.a.d.k_2> {
-        public final g.i.a.b.a.a appComponent;
+    public static class RepositoryProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public RepositoryProvider(g.i.a.b.a.a appComponent) {
+        public RepositoryProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public g.i.a.d.k_2 get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class GsonProvider implements Provider<Gson> {
-        public final g.i.a.b.a.a appComponent;
+        public final AppComponent appComponent;
 
-        public GsonProvider(g.i.a.b.a.a appComponent) {
+        public GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -122,54 +126,54 @@ public final class DaggerCommentListComponent implements CommentListComponent {
      * The presenter factory also receives this provider directly, besides the model factory.
      */
     public static class ApplicationProvider implements Provider<Application> {
-        public final g.i.a.b.a.a appComponent;
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(g.i.a.b.a.a appComponent) {
+        public ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final g.i.a.b.a.a appComponent;
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(g.i.a.b.a.a appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class AppConfigProvider implements Provider<g.i.a.c.e.b> {
-        public final g.i.a.b.a.a appComponent;
+    public static class AppConfigProvider implements Provider<ImageLoader> {
+        public final AppComponent appComponent;
 
-        public AppConfigProvider(g.i.a.b.a.a appComponent) {
+        public AppConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public g.i.a.c.e.b get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ApiServiceProvider implements Provider<g.i.a.d.f_2> {
-        public final g.i.a.b.a.a appComponent;
+    public static class ApiServiceProvider implements Provider<AppManager> {
+        public final AppComponent appComponent;
 
-        public ApiServiceProvider(g.i.a.b.a.a appComponent) {
+        public ApiServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public g.i.a.d.f_2 get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -177,7 +181,7 @@ public final class DaggerCommentListComponent implements CommentListComponent {
      * The setters may be called in any order and repeatedly; the last value wins.
      */
     public static final class Builder implements CommentListComponent.Builder {
-        public g.i.a.b.a.a appComponent;
+        public AppComponent appComponent;
         public RankView commentListView;
 
         public Builder() {
@@ -187,7 +191,7 @@ public final class DaggerCommentListComponent implements CommentListComponent {
          * A null argument is rejected here with NullPointerException, not later in build().
          */
         @Override
-        public Builder appComponent(g.i.a.b.a.a appComponentParam) {
+        public Builder appComponent(AppComponent appComponentParam) {
             this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
@@ -203,7 +207,7 @@ public final class DaggerCommentListComponent implements CommentListComponent {
             // Throws IllegalStateException for any input that was never set. The view is checked
             // first, so with both missing the error names RankView.
             Preconditions.checkBuilderRequirement(commentListView, RankView.class);
-            Preconditions.checkBuilderRequirement(appComponent, g.i.a.b.a.a.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerCommentListComponent(appComponent, commentListView);
         }
     }

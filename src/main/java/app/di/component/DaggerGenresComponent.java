@@ -17,6 +17,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Object graph for one GenresFragment screen. The model and presenter are built lazily on first
@@ -24,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * appComponent again on every request.
  */
 public final class DaggerGenresComponent implements GenresComponent {
-  public Provider<g.i.a.d.k_2> dataManagerProvider;
+  public Provider<IRepositoryManager> dataManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -39,9 +43,9 @@ public final class DaggerGenresComponent implements GenresComponent {
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<g.i.a.c.e.b> apiServiceProvider;
+  public Provider<ImageLoader> apiServiceProvider;
 
-  public Provider<g.i.a.d.f_2> appCacheProvider;
+  public Provider<AppManager> appCacheProvider;
 
   public Provider<GenresPresenter> presenterProvider;
 
@@ -49,7 +53,7 @@ public final class DaggerGenresComponent implements GenresComponent {
    * Callers normally go through builder(), whose setters and build() have already rejected null
    * arguments.
    */
-  public DaggerGenresComponent(g.i.a.b.a.a appComponentParam, GenresView genresModuleParam) {
+  public DaggerGenresComponent(AppComponent appComponentParam, GenresView genresModuleParam) {
 
     initialize(appComponentParam, genresModuleParam);
   }
@@ -68,7 +72,7 @@ public final class DaggerGenresComponent implements GenresComponent {
    * below, because the factory keeps the value it receives. Moving a factory call earlier would
    * hand it null.
    */
-  public final void initialize(final g.i.a.b.a.a appComponentParam, GenresView genresModuleParam) {
+  public final void initialize(final AppComponent appComponentParam, GenresView genresModuleParam) {
     this.dataManagerProvider = new GenresDataManagerProvider(appComponentParam);
     this.gsonProvider = new GenresGsonProvider(appComponentParam);
     this.applicationProvider = new GenresApplicationProvider(appComponentParam);
@@ -110,12 +114,12 @@ public final class DaggerGenresComponent implements GenresComponent {
   public static final class GenresBuilderImpl implements GenresComponent.Builder {
     public GenresView genresModule;
 
-    public g.i.a.b.a.a appComponent;
+    public AppComponent appComponent;
 
     public GenresBuilderImpl() {}
 
     @Override
-    public GenresBuilderImpl appComponent(g.i.a.b.a.a appComponent) {
+    public GenresBuilderImpl appComponent(AppComponent appComponent) {
       Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
@@ -133,7 +137,7 @@ public final class DaggerGenresComponent implements GenresComponent {
       // Throws IllegalStateException naming the missing type if a setter was never called; the
       // view is checked first. Each build() makes a new component with its own presenter.
       Preconditions.checkBuilderRequirement(genresModule, GenresView.class);
-      Preconditions.checkBuilderRequirement(appComponent, g.i.a.b.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGenresComponent(appComponent, genresModule);
     }
   }
@@ -142,91 +146,91 @@ public final class DaggerGenresComponent implements GenresComponent {
    * Not cached: each get() calls appComponent.e() again and throws NullPointerException if it
    * returns null. The providers below follow the same rule with their own methods.
    */
-  public static class GenresDataManagerProvider implements Provider<g.i.a.d.k_2> {
-    public final g.i.a.b.a.a appComponent;
+  public static class GenresDataManagerProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public GenresDataManagerProvider(g.i.a.b.a.a appComponent) {
+    public GenresDataManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g.i.a.d.k_2 get() {
-      g.i.a.d.k_2 dataManager = appComponent.e();
+    public IRepositoryManager get() {
+      IRepositoryManager dataManager = appComponent.repositoryManager();
       Preconditions.checkNotNull(dataManager, "Cannot return null from a non-@Nullable component method");
       return dataManager;
     }
   }
 
   public static class GenresGsonProvider implements Provider<Gson> {
-    public final g.i.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public GenresGsonProvider(g.i.a.b.a.a appComponent) {
+    public GenresGsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson gson = appComponent.f();
+      Gson gson = appComponent.gson();
       Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
   public static class GenresApplicationProvider implements Provider<Application> {
-    public final g.i.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public GenresApplicationProvider(g.i.a.b.a.a appComponent) {
+    public GenresApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = appComponent.a();
+      Application application = appComponent.application();
       Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
   public static class GenresErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final g.i.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public GenresErrorHandlerProvider(g.i.a.b.a.a appComponent) {
+    public GenresErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler errorHandler = appComponent.g();
+      RxErrorHandler errorHandler = appComponent.rxErrorHandler();
       Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
       return errorHandler;
     }
   }
 
-  public static class GenresApiServiceProvider implements Provider<g.i.a.c.e.b> {
-    public final g.i.a.b.a.a appComponent;
+  public static class GenresApiServiceProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public GenresApiServiceProvider(g.i.a.b.a.a appComponent) {
+    public GenresApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g.i.a.c.e.b get() {
-      g.i.a.c.e.b apiService = appComponent.h();
+    public ImageLoader get() {
+      ImageLoader apiService = appComponent.imageLoader();
       Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable component method");
       return apiService;
     }
   }
 
-  public static class GenresAppCacheProvider implements Provider<g.i.a.d.f_2> {
-    public final g.i.a.b.a.a appComponent;
+  public static class GenresAppCacheProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public GenresAppCacheProvider(g.i.a.b.a.a appComponent) {
+    public GenresAppCacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g.i.a.d.f_2 get() {
-      g.i.a.d.f_2 appCache = appComponent.c();
+    public AppManager get() {
+      AppManager appCache = appComponent.appManager();
       Preconditions.checkNotNull(appCache, "Cannot return null from a non-@Nullable component method");
       return appCache;
     }

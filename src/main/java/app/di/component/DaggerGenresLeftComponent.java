@@ -17,6 +17,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Object graph for one GenresLeftFragment screen. The model and presenter are built lazily on
@@ -24,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * from appComponent again on every request.
  */
 public final class DaggerGenresLeftComponent implements GenresLeftComponent {
-  public Provider<g.i.a.d.k_2> dataManagerProvider;
+  public Provider<IRepositoryManager> dataManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -39,9 +43,9 @@ public final class DaggerGenresLeftComponent implements GenresLeftComponent {
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<g.i.a.c.e.b> apiServiceProvider;
+  public Provider<ImageLoader> apiServiceProvider;
 
-  public Provider<g.i.a.d.f_2> appCacheProvider;
+  public Provider<AppManager> appCacheProvider;
 
   public Provider<GenresLeftPresenter> presenterProvider;
 
@@ -49,7 +53,7 @@ public final class DaggerGenresLeftComponent implements GenresLeftComponent {
    * Callers normally go through builder(), whose setters and build() have already rejected null
    * arguments.
    */
-  public DaggerGenresLeftComponent(g.i.a.b.a.a appComponentParam, SearchResultView genresLeftModuleParam) {
+  public DaggerGenresLeftComponent(AppComponent appComponentParam, SearchResultView genresLeftModuleParam) {
 
     initialize(appComponentParam, genresLeftModuleParam);
   }
@@ -68,7 +72,7 @@ public final class DaggerGenresLeftComponent implements GenresLeftComponent {
    * below, because the factory keeps the value it receives. Moving a factory call earlier would
    * hand it null.
    */
-  public final void initialize(final g.i.a.b.a.a appComponentParam, SearchResultView genresLeftModuleParam) {
+  public final void initialize(final AppComponent appComponentParam, SearchResultView genresLeftModuleParam) {
     this.dataManagerProvider = new GenresLeftDataManagerProvider(appComponentParam);
     this.gsonProvider = new GenresLeftGsonProvider(appComponentParam);
     this.applicationProvider = new GenresLeftApplicationProvider(appComponentParam);
@@ -110,12 +114,12 @@ public final class DaggerGenresLeftComponent implements GenresLeftComponent {
   public static final class GenresLeftBuilderImpl implements GenresLeftComponent.Builder {
     public SearchResultView genresLeftModule;
 
-    public g.i.a.b.a.a appComponent;
+    public AppComponent appComponent;
 
     public GenresLeftBuilderImpl() {}
 
     @Override
-    public GenresLeftBuilderImpl appComponent(g.i.a.b.a.a appComponent) {
+    public GenresLeftBuilderImpl appComponent(AppComponent appComponent) {
       Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
@@ -134,7 +138,7 @@ public final class DaggerGenresLeftComponent implements GenresLeftComponent {
       // SearchResultView is checked first. Each build() makes a new component with its own
       // presenter.
       Preconditions.checkBuilderRequirement(genresLeftModule, SearchResultView.class);
-      Preconditions.checkBuilderRequirement(appComponent, g.i.a.b.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGenresLeftComponent(appComponent, genresLeftModule);
     }
   }
@@ -143,91 +147,91 @@ public final class DaggerGenresLeftComponent implements GenresLeftComponent {
    * Not cached: each get() calls appComponent.e() again and throws NullPointerException if it
    * returns null. The providers below follow the same rule with their own methods.
    */
-  public static class GenresLeftDataManagerProvider implements Provider<g.i.a.d.k_2> {
-    public final g.i.a.b.a.a appComponent;
+  public static class GenresLeftDataManagerProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public GenresLeftDataManagerProvider(g.i.a.b.a.a appComponent) {
+    public GenresLeftDataManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g.i.a.d.k_2 get() {
-      g.i.a.d.k_2 dataManager = appComponent.e();
+    public IRepositoryManager get() {
+      IRepositoryManager dataManager = appComponent.repositoryManager();
       Preconditions.checkNotNull(dataManager, "Cannot return null from a non-@Nullable component method");
       return dataManager;
     }
   }
 
   public static class GenresLeftGsonProvider implements Provider<Gson> {
-    public final g.i.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public GenresLeftGsonProvider(g.i.a.b.a.a appComponent) {
+    public GenresLeftGsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson gson = appComponent.f();
+      Gson gson = appComponent.gson();
       Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
   public static class GenresLeftApplicationProvider implements Provider<Application> {
-    public final g.i.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public GenresLeftApplicationProvider(g.i.a.b.a.a appComponent) {
+    public GenresLeftApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = appComponent.a();
+      Application application = appComponent.application();
       Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
   public static class GenresLeftErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final g.i.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public GenresLeftErrorHandlerProvider(g.i.a.b.a.a appComponent) {
+    public GenresLeftErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler errorHandler = appComponent.g();
+      RxErrorHandler errorHandler = appComponent.rxErrorHandler();
       Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
       return errorHandler;
     }
   }
 
-  public static class GenresLeftApiServiceProvider implements Provider<g.i.a.c.e.b> {
-    public final g.i.a.b.a.a appComponent;
+  public static class GenresLeftApiServiceProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public GenresLeftApiServiceProvider(g.i.a.b.a.a appComponent) {
+    public GenresLeftApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g.i.a.c.e.b get() {
-      g.i.a.c.e.b apiService = appComponent.h();
+    public ImageLoader get() {
+      ImageLoader apiService = appComponent.imageLoader();
       Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable component method");
       return apiService;
     }
   }
 
-  public static class GenresLeftAppCacheProvider implements Provider<g.i.a.d.f_2> {
-    public final g.i.a.b.a.a appComponent;
+  public static class GenresLeftAppCacheProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public GenresLeftAppCacheProvider(g.i.a.b.a.a appComponent) {
+    public GenresLeftAppCacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g.i.a.d.f_2 get() {
-      g.i.a.d.f_2 appCache = appComponent.c();
+    public AppManager get() {
+      AppManager appCache = appComponent.appManager();
       Preconditions.checkNotNull(appCache, "Cannot return null from a non-@Nullable component method");
       return appCache;
     }

@@ -17,6 +17,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Object graph for one GenresRightFragment screen. The model and presenter are built lazily on
@@ -24,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * from appComponent again on every request.
  */
 public final class DaggerGenresRightComponent implements GenresRightComponent {
-  public Provider<g.i.a.d.k_2> dataManagerProvider;
+  public Provider<IRepositoryManager> dataManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -39,9 +43,9 @@ public final class DaggerGenresRightComponent implements GenresRightComponent {
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<g.i.a.c.e.b> apiServiceProvider;
+  public Provider<ImageLoader> apiServiceProvider;
 
-  public Provider<g.i.a.d.f_2> appCacheProvider;
+  public Provider<AppManager> appCacheProvider;
 
   public Provider<GenresRightPresenter> presenterProvider;
 
@@ -49,7 +53,7 @@ public final class DaggerGenresRightComponent implements GenresRightComponent {
    * Callers normally go through builder(), whose setters and build() have already rejected null
    * arguments.
    */
-  public DaggerGenresRightComponent(g.i.a.b.a.a appComponentParam, DownloadListView genresRightModuleParam) {
+  public DaggerGenresRightComponent(AppComponent appComponentParam, DownloadListView genresRightModuleParam) {
 
     initialize(appComponentParam, genresRightModuleParam);
   }
@@ -68,7 +72,7 @@ public final class DaggerGenresRightComponent implements GenresRightComponent {
    * below, because the factory keeps the value it receives. Moving a factory call earlier would
    * hand it null.
    */
-  public final void initialize(final g.i.a.b.a.a appComponentParam, DownloadListView genresRightModuleParam) {
+  public final void initialize(final AppComponent appComponentParam, DownloadListView genresRightModuleParam) {
     this.dataManagerProvider = new GenresRightDataManagerProvider(appComponentParam);
     this.gsonProvider = new GenresRightGsonProvider(appComponentParam);
     this.applicationProvider = new GenresRightApplicationProvider(appComponentParam);
@@ -110,12 +114,12 @@ public final class DaggerGenresRightComponent implements GenresRightComponent {
   public static final class GenresRightBuilderImpl implements GenresRightComponent.Builder {
     public DownloadListView genresRightModule;
 
-    public g.i.a.b.a.a appComponent;
+    public AppComponent appComponent;
 
     public GenresRightBuilderImpl() {}
 
     @Override
-    public GenresRightBuilderImpl appComponent(g.i.a.b.a.a appComponent) {
+    public GenresRightBuilderImpl appComponent(AppComponent appComponent) {
       Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
@@ -134,7 +138,7 @@ public final class DaggerGenresRightComponent implements GenresRightComponent {
       // DownloadListView is checked first. Each build() makes a new component with its own
       // presenter.
       Preconditions.checkBuilderRequirement(genresRightModule, DownloadListView.class);
-      Preconditions.checkBuilderRequirement(appComponent, g.i.a.b.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGenresRightComponent(appComponent, genresRightModule);
     }
   }
@@ -143,91 +147,91 @@ public final class DaggerGenresRightComponent implements GenresRightComponent {
    * Not cached: each get() calls appComponent.e() again and throws NullPointerException if it
    * returns null. The providers below follow the same rule with their own methods.
    */
-  public static class GenresRightDataManagerProvider implements Provider<g.i.a.d.k_2> {
-    public final g.i.a.b.a.a appComponent;
+  public static class GenresRightDataManagerProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public GenresRightDataManagerProvider(g.i.a.b.a.a appComponent) {
+    public GenresRightDataManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g.i.a.d.k_2 get() {
-      g.i.a.d.k_2 dataManager = appComponent.e();
+    public IRepositoryManager get() {
+      IRepositoryManager dataManager = appComponent.repositoryManager();
       Preconditions.checkNotNull(dataManager, "Cannot return null from a non-@Nullable component method");
       return dataManager;
     }
   }
 
   public static class GenresRightGsonProvider implements Provider<Gson> {
-    public final g.i.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public GenresRightGsonProvider(g.i.a.b.a.a appComponent) {
+    public GenresRightGsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson gson = appComponent.f();
+      Gson gson = appComponent.gson();
       Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
   public static class GenresRightApplicationProvider implements Provider<Application> {
-    public final g.i.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public GenresRightApplicationProvider(g.i.a.b.a.a appComponent) {
+    public GenresRightApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = appComponent.a();
+      Application application = appComponent.application();
       Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
   public static class GenresRightErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final g.i.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public GenresRightErrorHandlerProvider(g.i.a.b.a.a appComponent) {
+    public GenresRightErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler errorHandler = appComponent.g();
+      RxErrorHandler errorHandler = appComponent.rxErrorHandler();
       Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
       return errorHandler;
     }
   }
 
-  public static class GenresRightApiServiceProvider implements Provider<g.i.a.c.e.b> {
-    public final g.i.a.b.a.a appComponent;
+  public static class GenresRightApiServiceProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public GenresRightApiServiceProvider(g.i.a.b.a.a appComponent) {
+    public GenresRightApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g.i.a.c.e.b get() {
-      g.i.a.c.e.b apiService = appComponent.h();
+    public ImageLoader get() {
+      ImageLoader apiService = appComponent.imageLoader();
       Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable component method");
       return apiService;
     }
   }
 
-  public static class GenresRightAppCacheProvider implements Provider<g.i.a.d.f_2> {
-    public final g.i.a.b.a.a appComponent;
+  public static class GenresRightAppCacheProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public GenresRightAppCacheProvider(g.i.a.b.a.a appComponent) {
+    public GenresRightAppCacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g.i.a.d.f_2 get() {
-      g.i.a.d.f_2 appCache = appComponent.c();
+    public AppManager get() {
+      AppManager appCache = appComponent.appManager();
       Preconditions.checkNotNull(appCache, "Cannot return null from a non-@Nullable component method");
       return appCache;
     }

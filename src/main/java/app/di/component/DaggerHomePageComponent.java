@@ -17,6 +17,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Object graph for one HomePageFragment screen. The model and presenter are built lazily on first
@@ -24,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * appComponent again on every request.
  */
 public final class DaggerHomePageComponent implements HomePageComponent {
-  public Provider<g.i.a.d.k_2> dataManagerProvider;
+  public Provider<IRepositoryManager> dataManagerProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -39,9 +43,9 @@ public final class DaggerHomePageComponent implements HomePageComponent {
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<g.i.a.c.e.b> apiServiceProvider;
+  public Provider<ImageLoader> apiServiceProvider;
 
-  public Provider<g.i.a.d.f_2> appCacheProvider;
+  public Provider<AppManager> appCacheProvider;
 
   public Provider<HomePagePresenter> presenterProvider;
 
@@ -49,7 +53,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
    * Callers normally go through builder(), whose setters and build() have already rejected null
    * arguments.
    */
-  public DaggerHomePageComponent(g.i.a.b.a.a appComponentParam, HomeView homePageModuleParam) {
+  public DaggerHomePageComponent(AppComponent appComponentParam, HomeView homePageModuleParam) {
 
     initialize(appComponentParam, homePageModuleParam);
   }
@@ -68,7 +72,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
    * below, because the factory keeps the value it receives. Moving a factory call earlier would
    * hand it null.
    */
-  public final void initialize(final g.i.a.b.a.a appComponentParam, HomeView homePageModuleParam) {
+  public final void initialize(final AppComponent appComponentParam, HomeView homePageModuleParam) {
     this.dataManagerProvider = new HomePageDataManagerProvider(appComponentParam);
     this.gsonProvider = new HomePageGsonProvider(appComponentParam);
     this.applicationProvider = new HomePageApplicationProvider(appComponentParam);
@@ -109,12 +113,12 @@ public final class DaggerHomePageComponent implements HomePageComponent {
   public static final class HomePageBuilderImpl implements HomePageComponent.Builder {
     public HomeView homePageModule;
 
-    public g.i.a.b.a.a appComponent;
+    public AppComponent appComponent;
 
     public HomePageBuilderImpl() {}
 
     @Override
-    public HomePageBuilderImpl appComponent(g.i.a.b.a.a appComponent) {
+    public HomePageBuilderImpl appComponent(AppComponent appComponent) {
       Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
@@ -132,7 +136,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
       // Throws IllegalStateException naming the missing type if a setter was never called; the
       // HomeView is checked first. Each build() makes a new component with its own presenter.
       Preconditions.checkBuilderRequirement(homePageModule, HomeView.class);
-      Preconditions.checkBuilderRequirement(appComponent, g.i.a.b.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerHomePageComponent(appComponent, homePageModule);
     }
   }
@@ -141,91 +145,91 @@ public final class DaggerHomePageComponent implements HomePageComponent {
    * Not cached: each get() calls appComponent.e() again and throws NullPointerException if it
    * returns null. The providers below follow the same rule with their own methods.
    */
-  public static class HomePageDataManagerProvider implements Provider<g.i.a.d.k_2> {
-    public final g.i.a.b.a.a appComponent;
+  public static class HomePageDataManagerProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public HomePageDataManagerProvider(g.i.a.b.a.a appComponent) {
+    public HomePageDataManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g.i.a.d.k_2 get() {
-      g.i.a.d.k_2 dataManager = appComponent.e();
+    public IRepositoryManager get() {
+      IRepositoryManager dataManager = appComponent.repositoryManager();
       Preconditions.checkNotNull(dataManager, "Cannot return null from a non-@Nullable component method");
       return dataManager;
     }
   }
 
   public static class HomePageGsonProvider implements Provider<Gson> {
-    public final g.i.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public HomePageGsonProvider(g.i.a.b.a.a appComponent) {
+    public HomePageGsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson gson = appComponent.f();
+      Gson gson = appComponent.gson();
       Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
   public static class HomePageApplicationProvider implements Provider<Application> {
-    public final g.i.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public HomePageApplicationProvider(g.i.a.b.a.a appComponent) {
+    public HomePageApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = appComponent.a();
+      Application application = appComponent.application();
       Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
   public static class HomePageErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final g.i.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public HomePageErrorHandlerProvider(g.i.a.b.a.a appComponent) {
+    public HomePageErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler errorHandler = appComponent.g();
+      RxErrorHandler errorHandler = appComponent.rxErrorHandler();
       Preconditions.checkNotNull(errorHandler, "Cannot return null from a non-@Nullable component method");
       return errorHandler;
     }
   }
 
-  public static class HomePageApiServiceProvider implements Provider<g.i.a.c.e.b> {
-    public final g.i.a.b.a.a appComponent;
+  public static class HomePageApiServiceProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public HomePageApiServiceProvider(g.i.a.b.a.a appComponent) {
+    public HomePageApiServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g.i.a.c.e.b get() {
-      g.i.a.c.e.b apiService = appComponent.h();
+    public ImageLoader get() {
+      ImageLoader apiService = appComponent.imageLoader();
       Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable component method");
       return apiService;
     }
   }
 
-  public static class HomePageAppCacheProvider implements Provider<g.i.a.d.f_2> {
-    public final g.i.a.b.a.a appComponent;
+  public static class HomePageAppCacheProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public HomePageAppCacheProvider(g.i.a.b.a.a appComponent) {
+    public HomePageAppCacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g.i.a.d.f_2 get() {
-      g.i.a.d.f_2 appCache = appComponent.c();
+    public AppManager get() {
+      AppManager appCache = appComponent.appManager();
       Preconditions.checkNotNull(appCache, "Cannot return null from a non-@Nullable component method");
       return appCache;
     }

@@ -57,9 +57,9 @@ public final class DaggerMeComponent implements MeComponent {
 
 
 	/**
-	 * Returns MeComponentBuilder, whose view setter is named module.
+	 * Returns MeComponent.Builder, whose view setter is named module.
 	 */
-	public static MeComponentBuilder builder(){
+	public static MeComponent.Builder builder(){
 		return new Builder ();
 	}
 
@@ -84,7 +84,7 @@ public final class DaggerMeComponent implements MeComponent {
 		this.configManagerProvider = new ConfigManagerProvider (appComponentParam);
 		this.dataManagerProvider = new DataManagerProvider (appComponentParam);
 		// DoubleCheck makes this one presenter per component, shared across injections.
-		this.mePresenter = DoubleCheck.provider (MePresenterFactory.create (meModel,meModule,errorHandlerProvider,applicationProvider,configManagerProvider,dataManagerProvider));
+		this.mePresenter = DoubleCheck.provider (MePresenterFactory.create ((Provider) meModel,meModule,errorHandlerProvider,applicationProvider,configManagerProvider,dataManagerProvider));
 
 	}
 
@@ -100,19 +100,19 @@ public final class DaggerMeComponent implements MeComponent {
 	/**
 	 * Both values are required before build; a repeated setter call overwrites the earlier value.
 	 */
-	public static final class Builder implements MeComponentBuilder {
+	public static final class Builder implements MeComponent.Builder {
 		public UserInfoView meModule;
 
 		public AppComponent appComponent;
 
 		@Override
-		public MeComponentBuilder appComponent(AppComponent appComponent) {
+		public MeComponent.Builder appComponent(AppComponent appComponent) {
 			appComponent2 (appComponent);
 			return this;
 		}
 
 		@Override
-		public MeComponentBuilder module(UserInfoView meModule) {
+		public MeComponent.Builder module(UserInfoView meModule) {
 			meModule2 (meModule);
 			return this;
 		}

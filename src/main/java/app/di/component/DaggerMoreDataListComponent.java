@@ -13,6 +13,14 @@ import app.di.presenter.MoreDataListPresenterFactory;
 import app.read.mvp.contract.SearchView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * These suppressions cover the raw cast of modelProvider in initialize. Without them that cast
@@ -23,19 +31,19 @@ public final class DaggerMoreDataListComponent implements MoreDataListComponent 
 
     // Only initialize writes these fields. Each one is assigned before any later field that is
     // built from it.
-    public j.a.a<g.i.a.d.k_2> dependencyEProvider;
-    public j.a.a<Gson> gsonProvider;
-    public j.a.a<Application> applicationProvider;
-    public j.a.a<MoreDataListModel> modelProvider;
-    public j.a.a<SearchView> moduleProvider;
-    public j.a.a<RxErrorHandler> rxErrorHandlerProvider;
-    public j.a.a<g.i.a.c.e.b> dependencyHProvider;
-    public j.a.a<g.i.a.d.f_2> dependencyFProvider;
-    public j.a.a<MoreDataListPresenter> presenterProvider;
+    public Provider<IRepositoryManager> dependencyEProvider;
+    public Provider<Gson> gsonProvider;
+    public Provider<Application> applicationProvider;
+    public Provider<MoreDataListModel> modelProvider;
+    public Provider<SearchView> moduleProvider;
+    public Provider<RxErrorHandler> rxErrorHandlerProvider;
+    public Provider<ImageLoader> dependencyHProvider;
+    public Provider<AppManager> dependencyFProvider;
+    public Provider<MoreDataListPresenter> presenterProvider;
 
     // Both arguments go straight to initialize. The builder passes them through h.d.d_2.a first,
     // so this constructor does not.
-    public DaggerMoreDataListComponent(g.i.a.b.a.a appComponentParam, SearchView moduleParam) {
+    public DaggerMoreDataListComponent(AppComponent appComponentParam, SearchView moduleParam) {
 
         initialize(appComponentParam, moduleParam);
     }
@@ -57,20 +65,20 @@ public final class DaggerMoreDataListComponent implements MoreDataListComponent 
     // presenterProvider is built from modelProvider and the rest, so each must be assigned first.
     // The wrapper providers made here do not call the app component; they call it only inside
     // get().
-    public final void initialize(final g.i.a.b.a.a appComponentParam, final SearchView moduleParam) {
+    public final void initialize(final AppComponent appComponentParam, final SearchView moduleParam) {
         this.dependencyEProvider = new DependencyEProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         this.modelProvider =
-            h.d.a.b(MoreDataListModelFactory.create(dependencyEProvider, gsonProvider, applicationProvider));
-        this.moduleProvider = h.d.c_2.a(moduleParam);
+            DoubleCheck.provider(MoreDataListModelFactory.create(dependencyEProvider, gsonProvider, applicationProvider));
+        this.moduleProvider = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.dependencyHProvider = new DependencyHProvider(appComponentParam);
         this.dependencyFProvider = new DependencyFProvider(appComponentParam);
         this.presenterProvider =
-            h.d.a.b(
-                MoreDataListPresenterFactory.newInstance(
-                    (j.a.a) modelProvider,
+            DoubleCheck.provider(
+                MoreDataListPresenterFactory.create(
+                    (Provider) modelProvider,
                     moduleProvider,
                     rxErrorHandlerProvider,
                     applicationProvider,
@@ -85,7 +93,7 @@ public final class DaggerMoreDataListComponent implements MoreDataListComponent 
     }
 
     public static final class DaggerMoreDataListBuilder implements MoreDataListComponentBuilder {
-        public g.i.a.b.a.a appComponent;
+        public AppComponent appComponent;
 
         public SearchView module;
 
@@ -93,7 +101,7 @@ public final class DaggerMoreDataListComponent implements MoreDataListComponent 
         }
 
         @Override
-        public MoreDataListComponentBuilder appComponent(g.i.a.b.a.a builderParam) {
+        public MoreDataListComponentBuilder appComponent(AppComponent builderParam) {
             setAppComponent(builderParam);
             return this;
         }
@@ -104,15 +112,15 @@ public final class DaggerMoreDataListComponent implements MoreDataListComponent 
             return this;
         }
 
-        public DaggerMoreDataListBuilder setAppComponent(g.i.a.b.a.a appComponentParam) {
+        public DaggerMoreDataListBuilder setAppComponent(AppComponent appComponentParam) {
             // Stores whatever h.d.d_2.a returns for the argument, rather than the argument
             // directly.
-            this.appComponent = h.d.d_2.a(appComponentParam);
+            this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
 
         public DaggerMoreDataListBuilder setModule(SearchView moduleParam) {
-            this.module = h.d.d_2.a(moduleParam);
+            this.module = Preconditions.checkNotNull(moduleParam);
             return this;
         }
 
@@ -120,8 +128,8 @@ public final class DaggerMoreDataListComponent implements MoreDataListComponent 
         public MoreDataListComponent build() {
             // Both inputs are passed with their class to h.d.d_2.a before the component is
             // constructed.
-            h.d.d_2.a(module, SearchView.class);
-            h.d.d_2.a(appComponent, g.i.a.b.a.a.class);
+            Preconditions.checkBuilderRequirement(module, SearchView.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerMoreDataListComponent(appComponent, module);
         }
     }
@@ -129,104 +137,104 @@ public final class DaggerMoreDataListComponent implements MoreDataListComponent 
     // Wraps the app component's e() as a provider. The value is fetched again on every get() and
     // is not cached in this class. The app component reference is fixed when the provider is
     // created.
-    public static class DependencyEProvider implements j.a.a<g.i.a.d.k_2> {
-        public final g.i.a.b.a.a appComponent;
+    public static class DependencyEProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public DependencyEProvider(g.i.a.b.a.a appComponentParam) {
+        public DependencyEProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
-        public g.i.a.d.k_2 get() {
-            g.i.a.d.k_2 dataManagerBeanParam = this.appComponent.e();
+        public IRepositoryManager get() {
+            IRepositoryManager dataManagerBeanParam = this.appComponent.repositoryManager();
             // Passed on with a message saying the component method must not return null, and only
             // then returned.
-            h.d.d_2.a(dataManagerBeanParam,
+            Preconditions.checkNotNull(dataManagerBeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return dataManagerBeanParam;
         }
     }
 
     // Same pattern as DependencyEProvider, reading f() as Gson.
-    public static class GsonProvider implements j.a.a<Gson> {
-        public final g.i.a.b.a.a appComponent;
+    public static class GsonProvider implements Provider<Gson> {
+        public final AppComponent appComponent;
 
-        public GsonProvider(g.i.a.b.a.a appComponentParam) {
+        public GsonProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
         public Gson get() {
-            Gson gsonBeanParam = this.appComponent.f();
-            h.d.d_2.a(gsonBeanParam,
+            Gson gsonBeanParam = this.appComponent.gson();
+            Preconditions.checkNotNull(gsonBeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return gsonBeanParam;
         }
     }
 
     // Same pattern, reading a() as the Application.
-    public static class ApplicationProvider implements j.a.a<Application> {
-        public final g.i.a.b.a.a appComponent;
+    public static class ApplicationProvider implements Provider<Application> {
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(g.i.a.b.a.a appComponentParam) {
+        public ApplicationProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
         public Application get() {
-            Application applicationBeanParam = this.appComponent.a();
-            h.d.d_2.a(applicationBeanParam,
+            Application applicationBeanParam = this.appComponent.application();
+            Preconditions.checkNotNull(applicationBeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return applicationBeanParam;
         }
     }
 
     // Same pattern, reading g() as the RxErrorHandler.
-    public static class RxErrorHandlerProvider implements j.a.a<RxErrorHandler> {
-        public final g.i.a.b.a.a appComponent;
+    public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        public final AppComponent appComponent;
 
-        public RxErrorHandlerProvider(g.i.a.b.a.a appComponentParam) {
+        public RxErrorHandlerProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler rxErrorHandlerBeanParam = this.appComponent.g();
-            h.d.d_2.a(rxErrorHandlerBeanParam,
+            RxErrorHandler rxErrorHandlerBeanParam = this.appComponent.rxErrorHandler();
+            Preconditions.checkNotNull(rxErrorHandlerBeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return rxErrorHandlerBeanParam;
         }
     }
 
     // Same pattern, reading h() on each get().
-    public static class DependencyHProvider implements j.a.a<g.i.a.c.e.b> {
-        public final g.i.a.b.a.a appComponent;
+    public static class DependencyHProvider implements Provider<ImageLoader> {
+        public final AppComponent appComponent;
 
-        public DependencyHProvider(g.i.a.b.a.a appComponentParam) {
+        public DependencyHProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
-        public g.i.a.c.e.b get() {
-            g.i.a.c.e.b appManagerBeanParam = this.appComponent.h();
-            h.d.d_2.a(appManagerBeanParam,
+        public ImageLoader get() {
+            ImageLoader appManagerBeanParam = this.appComponent.imageLoader();
+            Preconditions.checkNotNull(appManagerBeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return appManagerBeanParam;
         }
     }
 
     // Same pattern, reading c() on each get().
-    public static class DependencyFProvider implements j.a.a<g.i.a.d.f_2> {
-        public final g.i.a.b.a.a appComponent;
+    public static class DependencyFProvider implements Provider<AppManager> {
+        public final AppComponent appComponent;
 
-        public DependencyFProvider(g.i.a.b.a.a appComponentParam) {
+        public DependencyFProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
-        public g.i.a.d.f_2 get() {
-            g.i.a.d.f_2 imageLoader2BeanParam = this.appComponent.c();
-            h.d.d_2.a(imageLoader2BeanParam,
+        public AppManager get() {
+            AppManager imageLoader2BeanParam = this.appComponent.appManager();
+            Preconditions.checkNotNull(imageLoader2BeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return imageLoader2BeanParam;
         }

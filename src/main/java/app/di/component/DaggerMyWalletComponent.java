@@ -13,6 +13,14 @@ import app.di.presenter.MyWalletPresenterFactory;
 import app.read.mvp.contract.ShelfView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * These suppressions cover the raw cast of modelProvider in initialize. Removing them brings back
@@ -22,24 +30,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerMyWalletComponent implements MyWalletComponent {
 
     // Only initialize writes these fields, and each is assigned before any field built from it.
-    public j.a.a<g.i.a.d.k_2> dependencyEProvider;
-    public j.a.a<Gson> gsonProvider;
-    public j.a.a<Application> applicationProvider;
-    public j.a.a<MyWalletModel> modelProvider;
-    public j.a.a<ShelfView> moduleProvider;
-    public j.a.a<RxErrorHandler> rxErrorHandlerProvider;
-    public j.a.a<g.i.a.c.e.b> dependencyHProvider;
-    public j.a.a<g.i.a.d.f_2> dependencyFProvider;
-    public j.a.a<MyWalletPresenter> presenterProvider;
+    public Provider<IRepositoryManager> dependencyEProvider;
+    public Provider<Gson> gsonProvider;
+    public Provider<Application> applicationProvider;
+    public Provider<MyWalletModel> modelProvider;
+    public Provider<ShelfView> moduleProvider;
+    public Provider<RxErrorHandler> rxErrorHandlerProvider;
+    public Provider<ImageLoader> dependencyHProvider;
+    public Provider<AppManager> dependencyFProvider;
+    public Provider<MyWalletPresenter> presenterProvider;
 
     // Arguments go straight to initialize without the h.d.d_2.a calls that the builder makes.
-    public DaggerMyWalletComponent(g.i.a.b.a.a appComponentParam, ShelfView moduleParam) {
+    public DaggerMyWalletComponent(AppComponent appComponentParam, ShelfView moduleParam) {
 
         initialize(appComponentParam, moduleParam);
     }
 
     // Returns a new builder on every call.
-    public static MyWalletComponentBuilder builder() {
+    public static MyWalletComponent.Builder builder() {
         return new DaggerMyWalletBuilder();
     }
 
@@ -53,20 +61,20 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
     // modelProvider needs the three providers above it, and presenterProvider needs all the
     // others. Moving a line above its inputs would pass unset fields. The wrappers do not call the
     // app component until their get() runs.
-    public final void initialize(final g.i.a.b.a.a appComponentParam, final ShelfView moduleParam) {
+    public final void initialize(final AppComponent appComponentParam, final ShelfView moduleParam) {
         this.dependencyEProvider = new DependencyEProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         this.modelProvider =
-            h.d.a.b(MyWalletModelFactory.create(dependencyEProvider, gsonProvider, applicationProvider));
-        this.moduleProvider = h.d.c_2.a(moduleParam);
+            DoubleCheck.provider(MyWalletModelFactory.create(dependencyEProvider, gsonProvider, applicationProvider));
+        this.moduleProvider = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.dependencyHProvider = new DependencyHProvider(appComponentParam);
         this.dependencyFProvider = new DependencyFProvider(appComponentParam);
         this.presenterProvider =
-            h.d.a.b(
-                MyWalletPresenterFactory.newInstance(
-                    (j.a.a) modelProvider,
+            DoubleCheck.provider(
+                MyWalletPresenterFactory.create(
+                    (Provider) modelProvider,
                     moduleProvider,
                     rxErrorHandlerProvider,
                     applicationProvider,
@@ -80,8 +88,8 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
         return instance;
     }
 
-    public static final class DaggerMyWalletBuilder implements MyWalletComponentBuilder {
-        public g.i.a.b.a.a appComponent;
+    public static final class DaggerMyWalletBuilder implements MyWalletComponent.Builder {
+        public AppComponent appComponent;
 
         public ShelfView module;
 
@@ -89,25 +97,25 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
         }
 
         @Override
-        public MyWalletComponentBuilder appComponent(g.i.a.b.a.a builderParam) {
+        public MyWalletComponent.Builder appComponent(AppComponent builderParam) {
             setAppComponent(builderParam);
             return this;
         }
 
         @Override
-        public MyWalletComponentBuilder module(ShelfView builderParam) {
+        public MyWalletComponent.Builder module(ShelfView builderParam) {
             setModule(builderParam);
             return this;
         }
 
-        public DaggerMyWalletBuilder setAppComponent(g.i.a.b.a.a appComponentParam) {
+        public DaggerMyWalletBuilder setAppComponent(AppComponent appComponentParam) {
             // Keeps the result of h.d.d_2.a rather than the raw argument.
-            this.appComponent = h.d.d_2.a(appComponentParam);
+            this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
 
         public DaggerMyWalletBuilder setModule(ShelfView moduleParam) {
-            this.module = h.d.d_2.a(moduleParam);
+            this.module = Preconditions.checkNotNull(moduleParam);
             return this;
         }
 
@@ -115,112 +123,112 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
         public MyWalletComponent build() {
             // Module and app component are both passed with their class to h.d.d_2.a before
             // construction.
-            h.d.d_2.a(module, ShelfView.class);
-            h.d.d_2.a(appComponent, g.i.a.b.a.a.class);
+            Preconditions.checkBuilderRequirement(module, ShelfView.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerMyWalletComponent(appComponent, module);
         }
     }
 
     // Provider over the app component's e(). It calls e() on every get() and keeps no copy of the
     // value.
-    public static class DependencyEProvider implements j.a.a<g.i.a.d.k_2> {
-        public final g.i.a.b.a.a appComponent;
+    public static class DependencyEProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public DependencyEProvider(g.i.a.b.a.a appComponentParam) {
+        public DependencyEProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
-        public g.i.a.d.k_2 get() {
-            g.i.a.d.k_2 dataManagerBeanParam = this.appComponent.e();
+        public IRepositoryManager get() {
+            IRepositoryManager dataManagerBeanParam = this.appComponent.repositoryManager();
             // The value is passed on with a message that the component method may not return null,
             // before it is returned.
-            h.d.d_2.a(dataManagerBeanParam,
+            Preconditions.checkNotNull(dataManagerBeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return dataManagerBeanParam;
         }
     }
 
     // Same pattern, over f() as Gson.
-    public static class GsonProvider implements j.a.a<Gson> {
-        public final g.i.a.b.a.a appComponent;
+    public static class GsonProvider implements Provider<Gson> {
+        public final AppComponent appComponent;
 
-        public GsonProvider(g.i.a.b.a.a appComponentParam) {
+        public GsonProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
         public Gson get() {
-            Gson gsonBeanParam = this.appComponent.f();
-            h.d.d_2.a(gsonBeanParam,
+            Gson gsonBeanParam = this.appComponent.gson();
+            Preconditions.checkNotNull(gsonBeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return gsonBeanParam;
         }
     }
 
     // Same pattern, over a() as the Application.
-    public static class ApplicationProvider implements j.a.a<Application> {
-        public final g.i.a.b.a.a appComponent;
+    public static class ApplicationProvider implements Provider<Application> {
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(g.i.a.b.a.a appComponentParam) {
+        public ApplicationProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
         public Application get() {
-            Application applicationBeanParam = this.appComponent.a();
-            h.d.d_2.a(applicationBeanParam,
+            Application applicationBeanParam = this.appComponent.application();
+            Preconditions.checkNotNull(applicationBeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return applicationBeanParam;
         }
     }
 
     // Same pattern, over g() as the RxErrorHandler.
-    public static class RxErrorHandlerProvider implements j.a.a<RxErrorHandler> {
-        public final g.i.a.b.a.a appComponent;
+    public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        public final AppComponent appComponent;
 
-        public RxErrorHandlerProvider(g.i.a.b.a.a appComponentParam) {
+        public RxErrorHandlerProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler rxErrorHandlerBeanParam = this.appComponent.g();
-            h.d.d_2.a(rxErrorHandlerBeanParam,
+            RxErrorHandler rxErrorHandlerBeanParam = this.appComponent.rxErrorHandler();
+            Preconditions.checkNotNull(rxErrorHandlerBeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return rxErrorHandlerBeanParam;
         }
     }
 
     // Same pattern, over h() on every get().
-    public static class DependencyHProvider implements j.a.a<g.i.a.c.e.b> {
-        public final g.i.a.b.a.a appComponent;
+    public static class DependencyHProvider implements Provider<ImageLoader> {
+        public final AppComponent appComponent;
 
-        public DependencyHProvider(g.i.a.b.a.a appComponentParam) {
+        public DependencyHProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
-        public g.i.a.c.e.b get() {
-            g.i.a.c.e.b appManagerBeanParam = this.appComponent.h();
-            h.d.d_2.a(appManagerBeanParam,
+        public ImageLoader get() {
+            ImageLoader appManagerBeanParam = this.appComponent.imageLoader();
+            Preconditions.checkNotNull(appManagerBeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return appManagerBeanParam;
         }
     }
 
     // Same pattern, over c() on every get().
-    public static class DependencyFProvider implements j.a.a<g.i.a.d.f_2> {
-        public final g.i.a.b.a.a appComponent;
+    public static class DependencyFProvider implements Provider<AppManager> {
+        public final AppComponent appComponent;
 
-        public DependencyFProvider(g.i.a.b.a.a appComponentParam) {
+        public DependencyFProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
-        public g.i.a.d.f_2 get() {
-            g.i.a.d.f_2 imageLoader2BeanParam = this.appComponent.c();
-            h.d.d_2.a(imageLoader2BeanParam,
+        public AppManager get() {
+            AppManager imageLoader2BeanParam = this.appComponent.appManager();
+            Preconditions.checkNotNull(imageLoader2BeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return imageLoader2BeanParam;
         }

@@ -13,6 +13,14 @@ import app.di.presenter.MyWalletRecordPresenterFactory;
 import app.read.mvp.contract.PayView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * These suppressions cover the raw cast of modelProvider in initialize. Without them that cast
@@ -22,23 +30,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerMyWalletRecordComponent implements MyWalletRecordComponent {
 
     // Only initialize assigns these fields, and each comes before any field built from it.
-    public j.a.a<g.i.a.d.k_2> dependencyEProvider;
-    public j.a.a<Gson> gsonProvider;
-    public j.a.a<Application> applicationProvider;
-    public j.a.a<MyWalletRecordModel> modelProvider;
-    public j.a.a<PayView> moduleProvider;
-    public j.a.a<RxErrorHandler> rxErrorHandlerProvider;
-    public j.a.a<g.i.a.c.e.b> dependencyHProvider;
-    public j.a.a<g.i.a.d.f_2> dependencyFProvider;
-    public j.a.a<MyWalletRecordPresenter> presenterProvider;
+    public Provider<IRepositoryManager> dependencyEProvider;
+    public Provider<Gson> gsonProvider;
+    public Provider<Application> applicationProvider;
+    public Provider<MyWalletRecordModel> modelProvider;
+    public Provider<PayView> moduleProvider;
+    public Provider<RxErrorHandler> rxErrorHandlerProvider;
+    public Provider<ImageLoader> dependencyHProvider;
+    public Provider<AppManager> dependencyFProvider;
+    public Provider<MyWalletRecordPresenter> presenterProvider;
 
     // Arguments reach initialize directly, skipping the h.d.d_2.a calls that the builder makes.
-    public DaggerMyWalletRecordComponent(g.i.a.b.a.a appComponentParam, PayView moduleParam) {
+    public DaggerMyWalletRecordComponent(AppComponent appComponentParam, PayView moduleParam) {
         initialize(appComponentParam, moduleParam);
     }
 
     // Returns a new builder on every call.
-    public static MyWalletRecordComponentBuilder builder() {
+    public static MyWalletRecordComponent.Builder builder() {
         return new DaggerMyWalletRecordBuilder();
     }
 
@@ -53,20 +61,20 @@ public final class DaggerMyWalletRecordComponent implements MyWalletRecordCompon
     // modelProvider is built from the three providers above it, and presenterProvider from
     // everything else, so this order must hold. The wrapper providers call the app component only
     // from get(), never while being constructed here.
-    public final void initialize(final g.i.a.b.a.a appComponentParam, final PayView moduleParam) {
+    public final void initialize(final AppComponent appComponentParam, final PayView moduleParam) {
         this.dependencyEProvider = new DependencyEProvider(appComponentParam);
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         this.modelProvider =
-            h.d.a.b(MyWalletRecordModelFactory.create(dependencyEProvider, gsonProvider, applicationProvider));
-        this.moduleProvider = h.d.c_2.a(moduleParam);
+            DoubleCheck.provider(MyWalletRecordModelFactory.create(dependencyEProvider, gsonProvider, applicationProvider));
+        this.moduleProvider = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.dependencyHProvider = new DependencyHProvider(appComponentParam);
         this.dependencyFProvider = new DependencyFProvider(appComponentParam);
         this.presenterProvider =
-            h.d.a.b(
-                MyWalletRecordPresenterFactory.newInstance(
-                    (j.a.a) modelProvider,
+            DoubleCheck.provider(
+                MyWalletRecordPresenterFactory.create(
+                    (Provider) modelProvider,
                     moduleProvider,
                     rxErrorHandlerProvider,
                     applicationProvider,
@@ -80,8 +88,8 @@ public final class DaggerMyWalletRecordComponent implements MyWalletRecordCompon
         return instance;
     }
 
-    public static final class DaggerMyWalletRecordBuilder implements MyWalletRecordComponentBuilder {
-        public g.i.a.b.a.a appComponent;
+    public static final class DaggerMyWalletRecordBuilder implements MyWalletRecordComponent.Builder {
+        public AppComponent appComponent;
 
         public PayView module;
 
@@ -89,137 +97,137 @@ public final class DaggerMyWalletRecordComponent implements MyWalletRecordCompon
         }
 
         @Override
-        public MyWalletRecordComponentBuilder appComponent(g.i.a.b.a.a builderParam) {
+        public MyWalletRecordComponent.Builder appComponent(AppComponent builderParam) {
             setAppComponent(builderParam);
             return this;
         }
 
         @Override
-        public MyWalletRecordComponentBuilder module(PayView builderParam) {
+        public MyWalletRecordComponent.Builder module(PayView builderParam) {
             setModule(builderParam);
             return this;
         }
 
-        public DaggerMyWalletRecordBuilder setAppComponent(g.i.a.b.a.a appComponentParam) {
+        public DaggerMyWalletRecordBuilder setAppComponent(AppComponent appComponentParam) {
             // Stores what h.d.d_2.a returns for the argument.
-            this.appComponent = h.d.d_2.a(appComponentParam);
+            this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
 
         public DaggerMyWalletRecordBuilder setModule(PayView moduleParam) {
-            this.module = h.d.d_2.a(moduleParam);
+            this.module = Preconditions.checkNotNull(moduleParam);
             return this;
         }
 
         @Override
         public MyWalletRecordComponent build() {
             // Both inputs go to h.d.d_2.a with their class before the component is constructed.
-            h.d.d_2.a(module, PayView.class);
-            h.d.d_2.a(appComponent, g.i.a.b.a.a.class);
+            Preconditions.checkBuilderRequirement(module, PayView.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerMyWalletRecordComponent(appComponent, module);
         }
     }
 
     // Provider over the app component's e(). It fetches on every get() and stores only the app
     // component reference.
-    public static class DependencyEProvider implements j.a.a<g.i.a.d.k_2> {
-        public final g.i.a.b.a.a appComponent;
+    public static class DependencyEProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public DependencyEProvider(g.i.a.b.a.a appComponentParam) {
+        public DependencyEProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
-        public g.i.a.d.k_2 get() {
-            g.i.a.d.k_2 dataManagerBeanParam = this.appComponent.e();
+        public IRepositoryManager get() {
+            IRepositoryManager dataManagerBeanParam = this.appComponent.repositoryManager();
             // Passed on with a message that the component method must not return null, then
             // returned.
-            h.d.d_2.a(dataManagerBeanParam,
+            Preconditions.checkNotNull(dataManagerBeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return dataManagerBeanParam;
         }
     }
 
     // Same pattern, over f() as Gson.
-    public static class GsonProvider implements j.a.a<Gson> {
-        public final g.i.a.b.a.a appComponent;
+    public static class GsonProvider implements Provider<Gson> {
+        public final AppComponent appComponent;
 
-        public GsonProvider(g.i.a.b.a.a appComponentParam) {
+        public GsonProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
         public Gson get() {
-            Gson gsonBeanParam = this.appComponent.f();
-            h.d.d_2.a(gsonBeanParam,
+            Gson gsonBeanParam = this.appComponent.gson();
+            Preconditions.checkNotNull(gsonBeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return gsonBeanParam;
         }
     }
 
     // Same pattern, over a() as the Application.
-    public static class ApplicationProvider implements j.a.a<Application> {
-        public final g.i.a.b.a.a appComponent;
+    public static class ApplicationProvider implements Provider<Application> {
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(g.i.a.b.a.a appComponentParam) {
+        public ApplicationProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
         public Application get() {
-            Application applicationBeanParam = this.appComponent.a();
-            h.d.d_2.a(applicationBeanParam,
+            Application applicationBeanParam = this.appComponent.application();
+            Preconditions.checkNotNull(applicationBeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return applicationBeanParam;
         }
     }
 
     // Same pattern, over g() as the RxErrorHandler.
-    public static class RxErrorHandlerProvider implements j.a.a<RxErrorHandler> {
-        public final g.i.a.b.a.a appComponent;
+    public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        public final AppComponent appComponent;
 
-        public RxErrorHandlerProvider(g.i.a.b.a.a appComponentParam) {
+        public RxErrorHandlerProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler rxErrorHandlerBeanParam = this.appComponent.g();
-            h.d.d_2.a(rxErrorHandlerBeanParam,
+            RxErrorHandler rxErrorHandlerBeanParam = this.appComponent.rxErrorHandler();
+            Preconditions.checkNotNull(rxErrorHandlerBeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return rxErrorHandlerBeanParam;
         }
     }
 
     // Same pattern, over h() on every get().
-    public static class DependencyHProvider implements j.a.a<g.i.a.c.e.b> {
-        public final g.i.a.b.a.a appComponent;
+    public static class DependencyHProvider implements Provider<ImageLoader> {
+        public final AppComponent appComponent;
 
-        public DependencyHProvider(g.i.a.b.a.a appComponentParam) {
+        public DependencyHProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
-        public g.i.a.c.e.b get() {
-            g.i.a.c.e.b appManagerBeanParam = this.appComponent.h();
-            h.d.d_2.a(appManagerBeanParam,
+        public ImageLoader get() {
+            ImageLoader appManagerBeanParam = this.appComponent.imageLoader();
+            Preconditions.checkNotNull(appManagerBeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return appManagerBeanParam;
         }
     }
 
     // Same pattern, over c() on every get().
-    public static class DependencyFProvider implements j.a.a<g.i.a.d.f_2> {
-        public final g.i.a.b.a.a appComponent;
+    public static class DependencyFProvider implements Provider<AppManager> {
+        public final AppComponent appComponent;
 
-        public DependencyFProvider(g.i.a.b.a.a appComponentParam) {
+        public DependencyFProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
-        public g.i.a.d.f_2 get() {
-            g.i.a.d.f_2 imageLoader2BeanParam = this.appComponent.c();
-            h.d.d_2.a(imageLoader2BeanParam,
+        public AppManager get() {
+            AppManager imageLoader2BeanParam = this.appComponent.appManager();
+            Preconditions.checkNotNull(imageLoader2BeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return imageLoader2BeanParam;
         }

@@ -12,6 +12,14 @@ import app.di.presenter.PayPresenterFactory;
 import app.read.mvp.contract.FeedbackView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * These suppressions cover the raw cast of modelProvider in initialize. Dropping them brings back
@@ -21,25 +29,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerPayComponent implements PayComponent {
 
     // Only initialize writes these fields, and each is assigned before anything built from it.
-    public j.a.a<g.i.a.d.k_2> dependencyEProvider;
-    public j.a.a<Gson> gsonProvider;
-    public j.a.a<Application> applicationProvider;
-    public j.a.a<PayModel> modelProvider;
-    public j.a.a<FeedbackView> moduleProvider;
-    public j.a.a<RxErrorHandler> rxErrorHandlerProvider;
-    public j.a.a<g.i.a.c.e.b> dependencyHProvider;
-    public j.a.a<g.i.a.d.f_2> dependencyFProvider;
-    public j.a.a<PayPresenter> presenterProvider;
+    public Provider<IRepositoryManager> dependencyEProvider;
+    public Provider<Gson> gsonProvider;
+    public Provider<Application> applicationProvider;
+    public Provider<PayModel> modelProvider;
+    public Provider<FeedbackView> moduleProvider;
+    public Provider<RxErrorHandler> rxErrorHandlerProvider;
+    public Provider<ImageLoader> dependencyHProvider;
+    public Provider<AppManager> dependencyFProvider;
+    public Provider<PayPresenter> presenterProvider;
 
     // Arguments go straight to initialize. Only the builder path runs them through h.d.d_2.a.
     public DaggerPayComponent(
-        g.i.a.b.a.a appComponentParam,
+        AppComponent appComponentParam,
         FeedbackView moduleParam) {
         initialize(appComponentParam, moduleParam);
     }
 
     // Returns a new builder on every call.
-    public static PayComponentBuilder builder() {
+    public static PayComponent.Builder builder() {
         return new DaggerPayBuilder();
     }
 
@@ -51,7 +59,7 @@ public final class DaggerPayComponent implements PayComponent {
     }
 
     public final void initialize(
-        final g.i.a.b.a.a appComponentParam,
+        final AppComponent appComponentParam,
         final FeedbackView moduleParam) {
 
         // modelProvider depends on the three lines above, and presenterProvider on all other
@@ -60,15 +68,15 @@ public final class DaggerPayComponent implements PayComponent {
         this.gsonProvider = new GsonProvider(appComponentParam);
         this.applicationProvider = new ApplicationProvider(appComponentParam);
         this.modelProvider =
-            h.d.a.b(PayModelFactory.create(dependencyEProvider, gsonProvider, applicationProvider));
-        this.moduleProvider = h.d.c_2.a(moduleParam);
+            DoubleCheck.provider(PayModelFactory.create(dependencyEProvider, gsonProvider, applicationProvider));
+        this.moduleProvider = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
         this.dependencyHProvider = new DependencyHProvider(appComponentParam);
         this.dependencyFProvider = new DependencyFProvider(appComponentParam);
         this.presenterProvider =
-            h.d.a.b(
-                PayPresenterFactory.newInstance(
-                    (j.a.a) modelProvider,
+            DoubleCheck.provider(
+                PayPresenterFactory.create(
+                    (Provider) modelProvider,
                     moduleProvider,
                     rxErrorHandlerProvider,
                     applicationProvider,
@@ -83,8 +91,8 @@ public final class DaggerPayComponent implements PayComponent {
         return instance;
     }
 
-    public static final class DaggerPayBuilder implements PayComponentBuilder {
-        public g.i.a.b.a.a appComponent;
+    public static final class DaggerPayBuilder implements PayComponent.Builder {
+        public AppComponent appComponent;
 
         public FeedbackView module;
 
@@ -92,25 +100,25 @@ public final class DaggerPayComponent implements PayComponent {
         }
 
         @Override
-        public PayComponentBuilder appComponent(g.i.a.b.a.a builderParam) {
+        public PayComponent.Builder appComponent(AppComponent builderParam) {
             setAppComponent(builderParam);
             return this;
         }
 
         @Override
-        public PayComponentBuilder module(FeedbackView builderParam) {
+        public PayComponent.Builder module(FeedbackView builderParam) {
             setModule(builderParam);
             return this;
         }
 
-        public DaggerPayBuilder setAppComponent(g.i.a.b.a.a appComponentParam) {
+        public DaggerPayBuilder setAppComponent(AppComponent appComponentParam) {
             // Keeps the result of h.d.d_2.a rather than the argument itself.
-            this.appComponent = h.d.d_2.a(appComponentParam);
+            this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
 
         public DaggerPayBuilder setModule(FeedbackView moduleParam) {
-            this.module = h.d.d_2.a(moduleParam);
+            this.module = Preconditions.checkNotNull(moduleParam);
             return this;
         }
 
@@ -118,112 +126,112 @@ public final class DaggerPayComponent implements PayComponent {
         public PayComponent build() {
             // Module and app component are each passed with their class to h.d.d_2.a before
             // construction.
-            h.d.d_2.a(module, FeedbackView.class);
-            h.d.d_2.a(appComponent, g.i.a.b.a.a.class);
+            Preconditions.checkBuilderRequirement(module, FeedbackView.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerPayComponent(appComponent, module);
         }
     }
 
     // Provider over the app component's e(). It calls e() on every get() and keeps no copy of the
     // value.
-    public static class DependencyEProvider implements j.a.a<g.i.a.d.k_2> {
-        public final g.i.a.b.a.a appComponent;
+    public static class DependencyEProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public DependencyEProvider(g.i.a.b.a.a appComponentParam) {
+        public DependencyEProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
-        public g.i.a.d.k_2 get() {
-            g.i.a.d.k_2 dataManagerBeanParam = this.appComponent.e();
+        public IRepositoryManager get() {
+            IRepositoryManager dataManagerBeanParam = this.appComponent.repositoryManager();
             // Passed on with a message that the component method may not return null, then
             // returned.
-            h.d.d_2.a(dataManagerBeanParam,
+            Preconditions.checkNotNull(dataManagerBeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return dataManagerBeanParam;
         }
     }
 
     // Same pattern, over f() as Gson.
-    public static class GsonProvider implements j.a.a<Gson> {
-        public final g.i.a.b.a.a appComponent;
+    public static class GsonProvider implements Provider<Gson> {
+        public final AppComponent appComponent;
 
-        public GsonProvider(g.i.a.b.a.a appComponentParam) {
+        public GsonProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
         public Gson get() {
-            Gson gsonBeanParam = this.appComponent.f();
-            h.d.d_2.a(gsonBeanParam,
+            Gson gsonBeanParam = this.appComponent.gson();
+            Preconditions.checkNotNull(gsonBeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return gsonBeanParam;
         }
     }
 
     // Same pattern, over a() as the Application.
-    public static class ApplicationProvider implements j.a.a<Application> {
-        public final g.i.a.b.a.a appComponent;
+    public static class ApplicationProvider implements Provider<Application> {
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(g.i.a.b.a.a appComponentParam) {
+        public ApplicationProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
         public Application get() {
-            Application applicationBeanParam = this.appComponent.a();
-            h.d.d_2.a(applicationBeanParam,
+            Application applicationBeanParam = this.appComponent.application();
+            Preconditions.checkNotNull(applicationBeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return applicationBeanParam;
         }
     }
 
     // Same pattern, over g() as the RxErrorHandler.
-    public static class RxErrorHandlerProvider implements j.a.a<RxErrorHandler> {
-        public final g.i.a.b.a.a appComponent;
+    public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        public final AppComponent appComponent;
 
-        public RxErrorHandlerProvider(g.i.a.b.a.a appComponentParam) {
+        public RxErrorHandlerProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler rxErrorHandlerBeanParam = this.appComponent.g();
-            h.d.d_2.a(rxErrorHandlerBeanParam,
+            RxErrorHandler rxErrorHandlerBeanParam = this.appComponent.rxErrorHandler();
+            Preconditions.checkNotNull(rxErrorHandlerBeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return rxErrorHandlerBeanParam;
         }
     }
 
     // Same pattern, over h() on every get().
-    public static class DependencyHProvider implements j.a.a<g.i.a.c.e.b> {
-        public final g.i.a.b.a.a appComponent;
+    public static class DependencyHProvider implements Provider<ImageLoader> {
+        public final AppComponent appComponent;
 
-        public DependencyHProvider(g.i.a.b.a.a appComponentParam) {
+        public DependencyHProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
-        public g.i.a.c.e.b get() {
-            g.i.a.c.e.b appManagerBeanParam = this.appComponent.h();
-            h.d.d_2.a(appManagerBeanParam,
+        public ImageLoader get() {
+            ImageLoader appManagerBeanParam = this.appComponent.imageLoader();
+            Preconditions.checkNotNull(appManagerBeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return appManagerBeanParam;
         }
     }
 
     // Same pattern, over c() on every get().
-    public static class DependencyFProvider implements j.a.a<g.i.a.d.f_2> {
-        public final g.i.a.b.a.a appComponent;
+    public static class DependencyFProvider implements Provider<AppManager> {
+        public final AppComponent appComponent;
 
-        public DependencyFProvider(g.i.a.b.a.a appComponentParam) {
+        public DependencyFProvider(AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
 
         @Override
-        public g.i.a.d.f_2 get() {
-            g.i.a.d.f_2 imageLoader2BeanParam = this.appComponent.c();
-            h.d.d_2.a(imageLoader2BeanParam,
+        public AppManager get() {
+            AppManager imageLoader2BeanParam = this.appComponent.appManager();
+            Preconditions.checkNotNull(imageLoader2BeanParam,
                     "Cannot return null from a non-@Nullable component method");
             return imageLoader2BeanParam;
         }

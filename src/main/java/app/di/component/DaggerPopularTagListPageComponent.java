@@ -14,10 +14,10 @@ import app.di.presenter.PopularTagListPagePresenterFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import framework.core.manager.AppManager;
-import framework.data.DataManager;
-import framework.data.ImageLoader2;
-import framework.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerPopularTagListPageComponent implements PopularTagListPageComponent {
     public Provider<PopularTagListPageModel> modelProvider;
 
-    public Provider<DataManager> dataManagerProvider;
+    public Provider<IRepositoryManager> dataManagerProvider;
 
     public Provider<Gson> gsonProvider;
 
@@ -40,9 +40,9 @@ public final class DaggerPopularTagListPageComponent implements PopularTagListPa
 
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    public Provider<AppManager> appManagerProvider;
+    public Provider<ImageLoader> appManagerProvider;
 
-    public Provider<ImageLoader2> imageLoader2Provider;
+    public Provider<AppManager> imageLoader2Provider;
 
     public Provider<PopularTagListPagePresenter> popularTagListPagePresenterProvider;
 
@@ -99,7 +99,7 @@ public final class DaggerPopularTagListPageComponent implements PopularTagListPa
      * The first call creates the model and presenter; later calls reuse both.
      */
     public PopularTagListPageActivity injectActivity(PopularTagListPageActivity instance) {
-        ActivityInjector.inject(instance, popularTagListPagePresenterProvider.get());
+        ActivityInjector.injectPresenter(instance, popularTagListPagePresenterProvider.get());
         return instance;
     }
 
@@ -158,7 +158,7 @@ public final class DaggerPopularTagListPageComponent implements PopularTagListPa
     /**
      * Returns appComponent.imageLoader() despite the class name.
      */
-    public static class CacheServiceProvider implements Provider<ImageLoader2> {
+    public static class CacheServiceProvider implements Provider<AppManager> {
         public final AppComponent appComponent;
 
         public CacheServiceProvider(AppComponent appComponent) {
@@ -166,12 +166,12 @@ public final class DaggerPopularTagListPageComponent implements PopularTagListPa
         }
 
         @Override
-        public ImageLoader2 get() {
-            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class DataManagerProvider implements Provider<DataManager> {
+    public static class DataManagerProvider implements Provider<IRepositoryManager> {
         public final AppComponent appComponent;
 
         public DataManagerProvider(AppComponent appComponent) {
@@ -179,8 +179,8 @@ public final class DaggerPopularTagListPageComponent implements PopularTagListPa
         }
 
         @Override
-        public DataManager get() {
-            return Preconditions.checkNotNull(appComponent.dataManager(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -213,7 +213,7 @@ public final class DaggerPopularTagListPageComponent implements PopularTagListPa
     /**
      * Returns appComponent.appManager() despite the class name.
      */
-    public static class ImageLoaderProvider implements Provider<AppManager> {
+    public static class ImageLoaderProvider implements Provider<ImageLoader> {
         public final AppComponent appComponent;
 
         public ImageLoaderProvider(AppComponent appComponent) {
@@ -221,8 +221,8 @@ public final class DaggerPopularTagListPageComponent implements PopularTagListPa
         }
 
         @Override
-        public AppManager get() {
-            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

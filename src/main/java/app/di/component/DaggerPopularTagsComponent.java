@@ -14,10 +14,10 @@ import app.di.presenter.PopularTagsPresenterFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import framework.core.manager.AppManager;
-import framework.data.DataManager;
-import framework.data.ImageLoader2;
-import framework.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.di.component.AppComponent;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerPopularTagsComponent implements PopularTagsComponent {
     public Provider<PopularTagsModel> modelProvider;
 
-    public Provider<DataManager> dataManagerProvider;
+    public Provider<IRepositoryManager> dataManagerProvider;
 
     public Provider<Gson> gsonProvider;
 
@@ -39,9 +39,9 @@ public final class DaggerPopularTagsComponent implements PopularTagsComponent {
 
     public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    public Provider<AppManager> appManagerProvider;
+    public Provider<ImageLoader> appManagerProvider;
 
-    public Provider<ImageLoader2> imageLoader2Provider;
+    public Provider<AppManager> imageLoader2Provider;
 
     public Provider<PopularTagsPresenter> popularTagsPresenterProvider;
 
@@ -97,7 +97,7 @@ public final class DaggerPopularTagsComponent implements PopularTagsComponent {
      * The first call builds the model and presenter; later calls on this component reuse them.
      */
     public PopularTagsActivity injectActivity(PopularTagsActivity instance) {
-        ActivityInjector.inject(instance, popularTagsPresenterProvider.get());
+        ActivityInjector.injectPresenter(instance, popularTagsPresenterProvider.get());
         return instance;
     }
 
@@ -155,7 +155,7 @@ public final class DaggerPopularTagsComponent implements PopularTagsComponent {
     /**
      * Yields appComponent.imageLoader().
      */
-    public static class CacheServiceProvider implements Provider<ImageLoader2> {
+    public static class CacheServiceProvider implements Provider<AppManager> {
         public final AppComponent appComponent;
 
         public CacheServiceProvider(AppComponent appComponent) {
@@ -163,12 +163,12 @@ public final class DaggerPopularTagsComponent implements PopularTagsComponent {
         }
 
         @Override
-        public ImageLoader2 get() {
-            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class DataManagerProvider implements Provider<DataManager> {
+    public static class DataManagerProvider implements Provider<IRepositoryManager> {
         public final AppComponent appComponent;
 
         public DataManagerProvider(AppComponent appComponent) {
@@ -176,8 +176,8 @@ public final class DaggerPopularTagsComponent implements PopularTagsComponent {
         }
 
         @Override
-        public DataManager get() {
-            return Preconditions.checkNotNull(appComponent.dataManager(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -210,7 +210,7 @@ public final class DaggerPopularTagsComponent implements PopularTagsComponent {
     /**
      * Yields appComponent.appManager().
      */
-    public static class ImageLoaderProvider implements Provider<AppManager> {
+    public static class ImageLoaderProvider implements Provider<ImageLoader> {
         public final AppComponent appComponent;
 
         public ImageLoaderProvider(AppComponent appComponent) {
@@ -218,8 +218,8 @@ public final class DaggerPopularTagsComponent implements PopularTagsComponent {
         }
 
         @Override
-        public AppManager get() {
-            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

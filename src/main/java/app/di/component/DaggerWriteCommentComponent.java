@@ -19,26 +19,30 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Per-screen component that wires the write-comment model and presenter from the app-level
  * component plus an ExitView. Obtain it through builder(), which rejects missing inputs.
  */
 public final class DaggerWriteCommentComponent implements WriteCommentComponent {
-    public Provider<g.i.a.d.k_2> repositoryProvider;
+    public Provider<IRepositoryManager> repositoryProvider;
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<WriteCommentModel> writeCommentModelProvider;
     public Provider<ExitView> writeCommentViewProvider;
     public Provider<RxErrorHandler> errorHandlerProvider;
-    public Provider<g.i.a.c.e.b> appConfigProvider;
-    public Provider<g.i.a.d.f_2> apiServiceProvider;
+    public Provider<ImageLoader> appConfigProvider;
+    public Provider<AppManager> apiServiceProvider;
     public Provider<WriteCommentPresenter> provideWriteCommentPresenterProvider;
 
     /**
      * Both arguments must be non-null. Builder is the only place that checks this.
      */
-    public DaggerWriteCommentComponent(g.i.a.b.a.a appComponentParam, ExitView writeCommentViewParam) {
+    public DaggerWriteCommentComponent(AppComponent appComponentParam, ExitView writeCommentViewParam) {
         initialize(appComponentParam, writeCommentViewParam);
     }
 
@@ -55,7 +59,7 @@ public final class DaggerWriteCommentComponent implements WriteCommentComponent 
      * The unchecked suppression covers the raw Provider cast in this method.
      */
     @SuppressWarnings("unchecked")
-    public final void initialize(final g.i.a.b.a.a appComponentParam, final ExitView writeCommentViewParam) {
+    public final void initialize(final AppComponent appComponentParam, final ExitView writeCommentViewParam) {
         // Do not reorder. The factories capture the provider fields at call time, so each
         // dependency must be assigned before the model and presenter factories that take it, or
         // those factories see null.
@@ -91,29 +95,29 @@ public final class DaggerWriteCommentComponent implements WriteCommentComponent 
      * Each get() calls appComponent again; nothing is cached. A null from appComponent.e() throws
      * NullPointerException with the message below.
      */
-    public static class RepositoryProvider implements Provider<g.i.a.d.k_2> {
-        public final g.i.a.b.a.a appComponent;
+    public static class RepositoryProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public RepositoryProvider(g.i.a.b.a.a appComponent) {
+        public RepositoryProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public g.i.a.d.k_2 get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class GsonProvider implements Provider<Gson> {
-        public final g.i.a.b.a.a appComponent;
+        public final AppComponent appComponent;
 
-        public GsonProvider(g.i.a.b.a.a appComponent) {
+        public GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -121,54 +125,54 @@ public final class DaggerWriteCommentComponent implements WriteCommentComponent 
      * The presenter factory also receives this provider directly, not only through the model.
      */
     public static class ApplicationProvider implements Provider<Application> {
-        public final g.i.a.b.a.a appComponent;
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(g.i.a.b.a.a appComponent) {
+        public ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final g.i.a.b.a.a appComponent;
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(g.i.a.b.a.a appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class AppConfigProvider implements Provider<g.i.a.c.e.b> {
-        public final g.i.a.b.a.a appComponent;
+    public static class AppConfigProvider implements Provider<ImageLoader> {
+        public final AppComponent appComponent;
 
-        public AppConfigProvider(g.i.a.b.a.a appComponent) {
+        public AppConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public g.i.a.c.e.b get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ApiServiceProvider implements Provider<g.i.a.d.f_2> {
-        public final g.i.a.b.a.a appComponent;
+    public static class ApiServiceProvider implements Provider<AppManager> {
+        public final AppComponent appComponent;
 
-        public ApiServiceProvider(g.i.a.b.a.a appComponent) {
+        public ApiServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public g.i.a.d.f_2 get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -176,7 +180,7 @@ public final class DaggerWriteCommentComponent implements WriteCommentComponent 
      * Setter order is free and repeated calls are allowed; the last value is kept.
      */
     public static final class Builder implements WriteCommentComponent.Builder {
-        public g.i.a.b.a.a appComponent;
+        public AppComponent appComponent;
         public ExitView writeCommentView;
 
         public Builder() {
@@ -186,7 +190,7 @@ public final class DaggerWriteCommentComponent implements WriteCommentComponent 
          * A null argument fails here with NullPointerException rather than in build().
          */
         @Override
-        public Builder appComponent(g.i.a.b.a.a appComponentParam) {
+        public Builder appComponent(AppComponent appComponentParam) {
             this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
@@ -202,7 +206,7 @@ public final class DaggerWriteCommentComponent implements WriteCommentComponent 
             // Throws IllegalStateException if a setter was skipped. The view is checked first, so
             // with both missing the error names ExitView.
             Preconditions.checkBuilderRequirement(writeCommentView, ExitView.class);
-            Preconditions.checkBuilderRequirement(appComponent, g.i.a.b.a.a.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerWriteCommentComponent(appComponent, writeCommentView);
         }
     }

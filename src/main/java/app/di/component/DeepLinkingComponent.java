@@ -3,6 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.activity.DeepLinkingActivity;
 
 import app.read.mvp.contract.AboutView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects DeepLinkingActivity. build() needs both appComponent and module set first.
@@ -12,7 +13,7 @@ public interface DeepLinkingComponent {
     void inject(DeepLinkingActivity activity);
 
     interface Builder {
-        Builder appComponent(g.i.a.b.a.a appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         Builder module(AboutView module);
 

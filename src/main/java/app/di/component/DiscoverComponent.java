@@ -3,6 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.fragment.DiscoverFragment;
 
 import app.read.mvp.contract.TagView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects DiscoverFragment. build() needs both appComponent and module set first.
@@ -12,7 +13,7 @@ public interface DiscoverComponent {
     void inject(DiscoverFragment fragment);
 
     interface Builder {
-        Builder appComponent(g.i.a.b.a.a appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         Builder module(TagView module);
 

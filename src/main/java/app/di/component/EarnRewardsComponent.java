@@ -3,6 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.activity.EarnRewardsActivity;
 
 import app.read.mvp.contract.DownloadView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects EarnRewardsActivity. build() needs both appComponent and module set first.
@@ -12,7 +13,7 @@ public interface EarnRewardsComponent {
     void inject(EarnRewardsActivity activity);
 
     interface Builder {
-        Builder appComponent(g.i.a.b.a.a appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         Builder module(DownloadView module);
 

@@ -3,6 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.activity.FeedbackActivity;
 
 import app.read.mvp.contract.BookmarkView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects FeedbackActivity. build() needs both appComponent and module set first.
@@ -12,7 +13,7 @@ public interface FeedbackComponent {
     void inject(FeedbackActivity activity);
 
     interface Builder {
-        Builder appComponent(g.i.a.b.a.a appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         Builder module(BookmarkView module);
 

@@ -17,13 +17,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Wires the feedback activity: shared objects come from the app component, while the model and
  * presenter are built once per instance of this component.
  */
 public final class FeedbackComponentImpl implements FeedbackComponent {
-  public Provider<g.i.a.d.k_2> repositoryProvider;
+  public Provider<IRepositoryManager> repositoryProvider;
 
   public Provider<Gson> gsonProvider;
 
@@ -35,13 +39,13 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
 
   public Provider<RxErrorHandler> errorHandlerProvider;
 
-  public Provider<g.i.a.c.e.b> appConfigProvider;
+  public Provider<ImageLoader> appConfigProvider;
 
-  public Provider<g.i.a.d.f_2> appSettingsProvider;
+  public Provider<AppManager> appSettingsProvider;
 
   public Provider<FeedbackPresenter> presenterProvider;
 
-  public FeedbackComponentImpl(g.i.a.b.a.a appComponentParam, BookmarkView moduleParam) {
+  public FeedbackComponentImpl(AppComponent appComponentParam, BookmarkView moduleParam) {
 
     initialize(appComponentParam, moduleParam);
   }
@@ -56,7 +60,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
   }
 
   @SuppressWarnings("unchecked")
-  public final void initialize(final g.i.a.b.a.a appComponentParam, final BookmarkView moduleParam) {
+  public final void initialize(final AppComponent appComponentParam, final BookmarkView moduleParam) {
     // Order matters: factories capture the provider fields at create time, so a field must be set
     // before any factory that takes it, or null is passed.
     this.repositoryProvider = new RepositoryProvider(appComponentParam);
@@ -87,20 +91,20 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
 
   public final FeedbackActivity injectActivity(FeedbackActivity instance) {
     // The first call here builds the model, then the presenter.
-    ActivityInjector.inject(instance, presenterProvider.get());
+    ActivityInjector.injectPresenter(instance, presenterProvider.get());
 
     return instance;
   }
 
   public static final class BuilderImpl implements FeedbackComponent.Builder {
-    public g.i.a.b.a.a appComponent;
+    public AppComponent appComponent;
 
     public BookmarkView module;
 
     public BuilderImpl() {}
 
     @Override
-    public FeedbackComponent.Builder appComponent(g.i.a.b.a.a appComponent) {
+    public FeedbackComponent.Builder appComponent(AppComponent appComponent) {
       this.setAppComponent(appComponent);
       return this;
     }
@@ -116,11 +120,11 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
       // The setters already reject null, so this fails only when a setter was never called, and
       // the exception names the missing type.
       Preconditions.checkBuilderRequirement(module, BookmarkView.class);
-      Preconditions.checkBuilderRequirement(appComponent, g.i.a.b.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new FeedbackComponentImpl(appComponent, module);
     }
 
-    public BuilderImpl setAppComponent(g.i.a.b.a.a appComponent) {
+    public BuilderImpl setAppComponent(AppComponent appComponent) {
       // Throws at the call rather than later in build().
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -136,16 +140,16 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
    * Not cached: each get() goes back to the app component, which decides whether the instance is
    * shared.
    */
-  public static class RepositoryProvider implements Provider<g.i.a.d.k_2> {
-    public final g.i.a.b.a.a appComponent;
+  public static class RepositoryProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public RepositoryProvider(g.i.a.b.a.a appComponent) {
+    public RepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g.i.a.d.k_2 get() {
-      g.i.a.d.k_2 dataManager = appComponent.e();
+    public IRepositoryManager get() {
+      IRepositoryManager dataManager = appComponent.repositoryManager();
       // A null from e() throws here with this message instead of reaching the model factory.
       Preconditions.checkNotNull(dataManager, "Cannot return null from a non-@Nullable component method");
       return dataManager;
@@ -153,75 +157,75 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final g.i.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(g.i.a.b.a.a appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson gson = appComponent.f();
+      Gson gson = appComponent.gson();
       Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final g.i.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(g.i.a.b.a.a appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = appComponent.a();
+      Application application = appComponent.application();
       Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
   public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final g.i.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public ErrorHandlerProvider(g.i.a.b.a.a appComponent) {
+    public ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler rxErrorHandler = appComponent.g();
+      RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
       Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }
 
-  public static class AppConfigProvider implements Provider<g.i.a.c.e.b> {
-    public final g.i.a.b.a.a appComponent;
+  public static class AppConfigProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public AppConfigProvider(g.i.a.b.a.a appComponent) {
+    public AppConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g.i.a.c.e.b get() {
-      g.i.a.c.e.b appManager = appComponent.h();
+    public ImageLoader get() {
+      ImageLoader appManager = appComponent.imageLoader();
       Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
 
-  public static class AppSettingsProvider implements Provider<g.i.a.d.f_2> {
-    public final g.i.a.b.a.a appComponent;
+  public static class AppSettingsProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public AppSettingsProvider(g.i.a.b.a.a appComponent) {
+    public AppSettingsProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g.i.a.d.f_2 get() {
-      g.i.a.d.f_2 imageLoader2 = appComponent.c();
+    public AppManager get() {
+      AppManager imageLoader2 = appComponent.appManager();
       Preconditions.checkNotNull(imageLoader2, "Cannot return null from a non-@Nullable component method");
       return imageLoader2;
     }

@@ -3,6 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.fragment.GenresFragment;
 
 import app.read.mvp.contract.GenresView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injection entry point for GenresFragment. Instances come from DaggerGenresComponent.builder().
@@ -13,7 +14,7 @@ public interface GenresComponent {
   interface Builder {
     Builder genresModule(GenresView genresModule);
 
-    Builder appComponent(g.i.a.b.a.a appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     GenresComponent build();
   }

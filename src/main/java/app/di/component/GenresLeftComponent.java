@@ -3,6 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.fragment.GenresLeftFragment;
 
 import app.read.mvp.contract.SearchResultView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injection entry point for GenresLeftFragment. Instances come from
@@ -14,7 +15,7 @@ public interface GenresLeftComponent {
   interface Builder {
     Builder genresLeftModule(SearchResultView genresLeftModule);
 
-    Builder appComponent(g.i.a.b.a.a appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     GenresLeftComponent build();
   }

@@ -3,6 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.fragment.GenresRightFragment;
 
 import app.read.mvp.contract.DownloadListView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injection entry point for GenresRightFragment. Instances come from
@@ -14,7 +15,7 @@ public interface GenresRightComponent {
   interface Builder {
     Builder genresRightModule(DownloadListView genresRightModule);
 
-    Builder appComponent(g.i.a.b.a.a appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     GenresRightComponent build();
   }

@@ -3,6 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.fragment.HomePageFragment;
 
 import app.read.mvp.contract.HomeView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injection entry point for HomePageFragment. Instances come from
@@ -14,7 +15,7 @@ public interface HomePageComponent {
   interface Builder {
     Builder homePageModule(HomeView homePageModule);
 
-    Builder appComponent(g.i.a.b.a.a appComponent);
+    Builder appComponent(AppComponent appComponent);
 
     HomePageComponent build();
   }

@@ -3,6 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.fragment.MeFragment;
 
 import app.read.mvp.contract.UserInfoView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects MeFragment. The builder takes the app component and a UserInfoView.
@@ -13,9 +14,9 @@ public interface MeComponent  {
     /**
      * Both setters are expected before build produces the component.
      */
-    interface MeComponentBuilder {
-        MeComponentBuilder appComponent(g.i.a.b.a.a appCompNent);
-        MeComponentBuilder module(UserInfoView meView);
+    interface Builder {
+        Builder appComponent(AppComponent appCompNent);
+        Builder module(UserInfoView meView);
         MeComponent build();
     }
 }

@@ -3,6 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.activity.MoreDataListActivity;
 
 import app.read.mvp.contract.SearchView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects MoreDataListActivity. Its builder takes the app component and a SearchView.
@@ -14,7 +15,7 @@ public interface MoreDataListComponent {
      * Both setters return the builder, so calls chain until build.
      */
     interface MoreDataListComponentBuilder {
-        MoreDataListComponentBuilder appComponent(g.i.a.b.a.a appComponentParam);
+        MoreDataListComponentBuilder appComponent(AppComponent appComponentParam);
         MoreDataListComponentBuilder module(SearchView moduleParam);
         MoreDataListComponent build();
     }

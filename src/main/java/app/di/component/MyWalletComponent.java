@@ -3,6 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.activity.MyWalletActivity;
 
 import app.read.mvp.contract.ShelfView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects MyWalletActivity. The builder takes the app component and a ShelfView.
@@ -13,9 +14,9 @@ public interface MyWalletComponent {
     /**
      * Both setters chain by returning the builder, and build produces the component.
      */
-    interface MyWalletComponentBuilder {
-        MyWalletComponentBuilder appComponent(g.i.a.b.a.a appComponentParam);
-        MyWalletComponentBuilder module(ShelfView moduleParam);
+    interface Builder {
+        Builder appComponent(AppComponent appComponentParam);
+        Builder module(ShelfView moduleParam);
         MyWalletComponent build();
     }
 }

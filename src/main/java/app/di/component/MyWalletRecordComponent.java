@@ -3,6 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.fragment.MyWalletRecordFragment;
 
 import app.read.mvp.contract.PayView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects MyWalletRecordFragment. The builder takes the app component and a PayView.
@@ -13,9 +14,9 @@ public interface MyWalletRecordComponent {
     /**
      * Setters return the builder for chaining, and build returns the finished component.
      */
-    interface MyWalletRecordComponentBuilder {
-        MyWalletRecordComponentBuilder appComponent(g.i.a.b.a.a appComponentParam);
-        MyWalletRecordComponentBuilder module(PayView moduleParam);
+    interface Builder {
+        Builder appComponent(AppComponent appComponentParam);
+        Builder module(PayView moduleParam);
         MyWalletRecordComponent build();
     }
 }

@@ -3,7 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.activity.PayActivity;
 
 import app.read.mvp.contract.FeedbackView;
-import framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Component contract for PayActivity, built from an AppComponent and a FeedbackView module.

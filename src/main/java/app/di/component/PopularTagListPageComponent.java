@@ -3,7 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.activity.PopularTagListPageActivity;
 
 import app.read.mvp.contract.ThirdLoginView;
-import framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Component contract for PopularTagListPageActivity; DaggerPopularTagListPageComponent implements

@@ -3,7 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.activity.PopularTagsActivity;
 
 import app.read.mvp.contract.ScanView;
-import framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Component contract for PopularTagsActivity; DaggerPopularTagsComponent implements it with a

@@ -3,7 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.activity.ProfileActivity;
 
 import app.read.mvp.contract.TimerView;
-import framework.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Component contract for ProfileActivity; DaggerProfileComponent implements it with a TimerView

@@ -3,6 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.activity.PurchaseActivity;
 
 import app.read.mvp.contract.ChapterDownloadView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Setters return the builder so calls chain before build() creates the component.
@@ -11,9 +12,9 @@ public interface PurchaseComponent {
   void inject(PurchaseActivity activity);
 
   interface Builder {
-    Builder setAppComponent(g.i.a.b.a.a appComponent);
+    Builder appComponent(AppComponent appComponent);
 
-    Builder setModule(ChapterDownloadView module);
+    Builder module(ChapterDownloadView module);
 
     PurchaseComponent build();
   }

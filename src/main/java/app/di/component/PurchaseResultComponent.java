@@ -3,6 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.activity.PurchaseResultActivity;
 
 import app.read.mvp.contract.ReadingView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Setters return the builder so calls chain before build() creates the component.
@@ -11,9 +12,9 @@ public interface PurchaseResultComponent {
   void inject(PurchaseResultActivity activity);
 
   interface Builder {
-    Builder setAppComponent(g.i.a.b.a.a appComponent);
+    Builder appComponent(AppComponent appComponent);
 
-    Builder setModule(ReadingView module);
+    Builder module(ReadingView module);
 
     PurchaseResultComponent build();
   }

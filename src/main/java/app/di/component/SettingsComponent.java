@@ -2,6 +2,7 @@ package app.di.component;
 
 import app.read.mvp.contract.TabView;
 import com.belvolor.read.mvp.ui.activity.SettingsActivity;
+import com.jess.arms.di.component.AppComponent;
 
 public interface SettingsComponent {
   void inject(SettingsActivity capterListing);
@@ -10,7 +11,7 @@ public interface SettingsComponent {
    * Setters return the Builder, so calls chain before build().
    */
   interface Builder {
-    Builder appComponent(g.i.a.b.a.a appComponent);
+    Builder appComponent(AppComponent appComponent);
     Builder module(TabView tabView);
     SettingsComponent build();
   }

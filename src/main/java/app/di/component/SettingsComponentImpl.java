@@ -19,6 +19,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Wires SettingsActivity to its presenter. Each component instance owns one model and one
@@ -37,18 +41,18 @@ public final class SettingsComponentImpl implements SettingsComponent {
 
   public Provider<TabView> moduleProvider;
 
-  public Provider<g.i.a.d.k_2> dataServiceProvider;
+  public Provider<IRepositoryManager> dataServiceProvider;
 
   public Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public Provider<g.i.a.c.e.b> commonServiceProvider;
+  public Provider<ImageLoader> commonServiceProvider;
 
-  public Provider<g.i.a.d.f_2> appServiceProvider;
+  public Provider<AppManager> appServiceProvider;
 
   public Provider<SettingsPresenter> presenterProvider;
 
   // The constructor does no null checks itself. The Builder rejects missing or null inputs.
-  public SettingsComponentImpl(g.i.a.b.a.a appComponent, TabView moduleParam) {
+  public SettingsComponentImpl(AppComponent appComponent, TabView moduleParam) {
 
     initialize(appComponent, moduleParam);
   }
@@ -66,7 +70,7 @@ public final class SettingsComponentImpl implements SettingsComponent {
   // assigned before the create that takes it, or the factory holds null. Values are fetched only
   // on the first get().
   @SuppressWarnings("unchecked")
-  public final void initialize(final g.i.a.b.a.a appComponent, final TabView moduleParam) {
+  public final void initialize(final AppComponent appComponent, final TabView moduleParam) {
     this.dataServiceProvider = new DataServiceProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
@@ -96,7 +100,7 @@ public final class SettingsComponentImpl implements SettingsComponent {
   // The first get() here builds the presenter and model. A null from an appComponent accessor
   // surfaces now rather than in build().
   public final SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-    ActivityInjector.inject(instance, presenterProvider.get());
+    ActivityInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -105,16 +109,16 @@ public final class SettingsComponentImpl implements SettingsComponent {
   public static final class Builder implements SettingsComponent.Builder {
     public TabView module;
 
-    public g.i.a.b.a.a appComponent;
+    public AppComponent appComponent;
 
     @Override
-    public Builder setModule(TabView module) {
+    public Builder module(TabView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(g.i.a.b.a.a appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -122,94 +126,94 @@ public final class SettingsComponentImpl implements SettingsComponent {
     @Override
     public SettingsComponent build() {
       Preconditions.checkBuilderRequirement(module, TabView.class);
-      Preconditions.checkBuilderRequirement(appComponent, g.i.a.b.a.a.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new SettingsComponentImpl(appComponent, module);
     }
   }
 
   // Calls c() on every get(), uncached. A null result throws NullPointerException with this
   // message.
-  public static class AppServiceProvider implements Provider<g.i.a.d.f_2> {
-    public final g.i.a.b.a.a appComponent;
+  public static class AppServiceProvider implements Provider<AppManager> {
+    public final AppComponent appComponent;
 
-    public AppServiceProvider(g.i.a.b.a.a appComponent) {
+    public AppServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g.i.a.d.f_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class ApplicationProvider implements Provider<Application> {
-    public final g.i.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public ApplicationProvider(g.i.a.b.a.a appComponent) {
+    public ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class CommonServiceProvider implements Provider<g.i.a.c.e.b> {
-    public final g.i.a.b.a.a appComponent;
+  public static class CommonServiceProvider implements Provider<ImageLoader> {
+    public final AppComponent appComponent;
 
-    public CommonServiceProvider(g.i.a.b.a.a appComponent) {
+    public CommonServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g.i.a.c.e.b get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  public static class DataServiceProvider implements Provider<g.i.a.d.k_2> {
-    public final g.i.a.b.a.a appComponent;
+  public static class DataServiceProvider implements Provider<IRepositoryManager> {
+    public final AppComponent appComponent;
 
-    public DataServiceProvider(g.i.a.b.a.a appComponent) {
+    public DataServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g.i.a.d.k_2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class GsonProvider implements Provider<Gson> {
-    public final g.i.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public GsonProvider(g.i.a.b.a.a appComponent) {
+    public GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    public final g.i.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public RxErrorHandlerProvider(g.i.a.b.a.a appComponent) {
+    public RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,6 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.activity.UpdateRecordActivity;
 
 import app.read.mvp.contract.LoginView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Declares injection into UpdateRecordActivity. An implementation is built from an appComponent
@@ -12,7 +13,7 @@ public interface UpdateRecordActivityComponent {
     void inject(UpdateRecordActivity updateRecordActivity);
 
     interface Builder {
-        UpdateRecordActivityComponent.Builder appComponent(g.i.a.b.a.a appComponentParam);
+        UpdateRecordActivityComponent.Builder appComponent(AppComponent appComponentParam);
 
         UpdateRecordActivityComponent.Builder module(LoginView updateRecordViewParam);
 

@@ -18,27 +18,31 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Per-screen component that wires the update-record page model and presenter from the app-level
  * component plus a CategoryView. Create it through builder(), which rejects missing inputs.
  */
 public final class UpdateRecordComponent implements UpdateRecordPageComponent {
-    public Provider<g.i.a.d.k_2> repositoryProvider;
+    public Provider<IRepositoryManager> repositoryProvider;
     public Provider<Gson> gsonProvider;
     public Provider<Application> applicationProvider;
     public Provider<UpdateRecordPageModel> updateRecordPageModelProvider;
     public Provider<CategoryView> categoryViewProvider;
     public Provider<RxErrorHandler> errorHandlerProvider;
-    public Provider<g.i.a.c.e.b> appConfigProvider;
-    public Provider<g.i.a.d.f_2> apiServiceProvider;
+    public Provider<ImageLoader> appConfigProvider;
+    public Provider<AppManager> apiServiceProvider;
     public Provider<UpdateRecordPagePresenter> provideUpdateRecordPagePresenterProvider;
 
     /**
      * Both arguments must be non-null. Only Builder enforces this, so a direct call skips the
      * check.
      */
-    public UpdateRecordComponent(g.i.a.b.a.a appComponentParam, CategoryView updateRecordViewParam) {
+    public UpdateRecordComponent(AppComponent appComponentParam, CategoryView updateRecordViewParam) {
         initialize(appComponentParam, updateRecordViewParam);
     }
 
@@ -50,7 +54,7 @@ public final class UpdateRecordComponent implements UpdateRecordPageComponent {
      * The unchecked suppression exists for the raw Provider cast in this method.
      */
     @SuppressWarnings("unchecked")
-    public final void initialize(final g.i.a.b.a.a appComponentParam, final CategoryView updateRecordViewParam) {
+    public final void initialize(final AppComponent appComponentParam, final CategoryView updateRecordViewParam) {
         // Keep this order. The factories copy the provider fields at the moment they are called,
         // so every dependency must be assigned before the model and presenter factories, or those
         // factories get null.
@@ -90,29 +94,29 @@ public final class UpdateRecordComponent implements UpdateRecordPageComponent {
      * Each get() delegates to appComponent again with no caching. A null from appComponent.e()
      * throws NullPointerException with the message shown.
      */
-    public static class RepositoryProvider implements Provider<g.i.a.d.k_2> {
-        public final g.i.a.b.a.a appComponent;
+    public static class RepositoryProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public RepositoryProvider(g.i.a.b.a.a appComponent) {
+        public RepositoryProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public g.i.a.d.k_2 get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class GsonProvider implements Provider<Gson> {
-        public final g.i.a.b.a.a appComponent;
+        public final AppComponent appComponent;
 
-        public GsonProvider(g.i.a.b.a.a appComponent) {
+        public GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -120,54 +124,54 @@ public final class UpdateRecordComponent implements UpdateRecordPageComponent {
      * The presenter factory also receives this provider directly, not only through the model.
      */
     public static class ApplicationProvider implements Provider<Application> {
-        public final g.i.a.b.a.a appComponent;
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(g.i.a.b.a.a appComponent) {
+        public ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        public final g.i.a.b.a.a appComponent;
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(g.i.a.b.a.a appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class AppConfigProvider implements Provider<g.i.a.c.e.b> {
-        public final g.i.a.b.a.a appComponent;
+    public static class AppConfigProvider implements Provider<ImageLoader> {
+        public final AppComponent appComponent;
 
-        public AppConfigProvider(g.i.a.b.a.a appComponent) {
+        public AppConfigProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public g.i.a.c.e.b get() {
-            return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class ApiServiceProvider implements Provider<g.i.a.d.f_2> {
-        public final g.i.a.b.a.a appComponent;
+    public static class ApiServiceProvider implements Provider<AppManager> {
+        public final AppComponent appComponent;
 
-        public ApiServiceProvider(g.i.a.b.a.a appComponent) {
+        public ApiServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public g.i.a.d.f_2 get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -175,7 +179,7 @@ public final class UpdateRecordComponent implements UpdateRecordPageComponent {
      * The setters accept calls in any order and repeated calls; only the last value is kept.
      */
     public static final class Builder implements UpdateRecordPageComponent.Builder {
-        public g.i.a.b.a.a appComponent;
+        public AppComponent appComponent;
         public CategoryView updateRecordView;
 
         public Builder() {
@@ -185,7 +189,7 @@ public final class UpdateRecordComponent implements UpdateRecordPageComponent {
          * A null argument fails immediately with NullPointerException instead of at build time.
          */
         @Override
-        public Builder appComponent(g.i.a.b.a.a appComponentParam) {
+        public Builder appComponent(AppComponent appComponentParam) {
             this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
@@ -201,7 +205,7 @@ public final class UpdateRecordComponent implements UpdateRecordPageComponent {
             // Throws IllegalStateException if either input was never set. The view is checked
             // first, so with both missing the error names CategoryView.
             Preconditions.checkBuilderRequirement(updateRecordView, CategoryView.class);
-            Preconditions.checkBuilderRequirement(appComponent, g.i.a.b.a.a.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new UpdateRecordComponent(appComponent, updateRecordView);
         }
     }

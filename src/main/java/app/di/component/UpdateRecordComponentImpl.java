@@ -2,7 +2,7 @@ package app.di.component;
 
 import android.app.Application;
 
-import app.base.BaseActivity_MembersInjector;
+import app.base.ActivityInjector;
 import app.read.mvp.contract.LoginView;
 import app.di.factory.UpdateRecordModelFactory;
 import app.di.presenter.UpdateRecordPresenterFactory;
@@ -15,6 +15,10 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Builds the UpdateRecordActivity presenter from a LoginView and providers read from appComponent.
@@ -23,16 +27,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class UpdateRecordComponentImpl implements UpdateRecordActivityComponent {
 
 	public Provider<LoginView> moduleProvider;
-	public Provider<g.i.a.d.k_2> repositoryProvider;
+	public Provider<IRepositoryManager> repositoryProvider;
 	public Provider<Gson> gsonProvider;
 	public Provider<Application> applicationProvider;
 	public Provider<RxErrorHandler> rxErrorHandlerProvider;
-	public Provider<g.i.a.c.e.b> serviceProvider;
-	public Provider<g.i.a.d.f_2> helperProvider;
+	public Provider<ImageLoader> serviceProvider;
+	public Provider<AppManager> helperProvider;
 	public Provider<UpdateRecordModel> updateRecordModelProvider;
 	public Provider<UpdateRecordPresenter> updateRecordPresenterProvider;
 
-  public UpdateRecordComponentImpl(g.i.a.b.a.a appComponent, LoginView module) {
+  public UpdateRecordComponentImpl(AppComponent appComponent, LoginView module) {
 	  initialize(appComponent, module);
   }
 
@@ -45,7 +49,7 @@ public final class UpdateRecordComponentImpl implements UpdateRecordActivityComp
    * a field that is still null at that moment stays null inside the factory even if it is assigned
    * later.
    */
-  public final void initialize(g.i.a.b.a.a appComponent, LoginView module) {
+  public final void initialize(AppComponent appComponent, LoginView module) {
 		this.repositoryProvider = new RepositoryProvider(appComponent);
 		this.gsonProvider = new GsonProvider(appComponent);
 		this.applicationProvider = new ApplicationProvider(appComponent);
@@ -57,7 +61,7 @@ public final class UpdateRecordComponentImpl implements UpdateRecordActivityComp
 		this.helperProvider = new HelperProvider(appComponent);
 		// The presenter is cached the same way, and none of its dependencies are resolved until
 		// the first get().
-		this.updateRecordPresenterProvider = DoubleCheck.provider(UpdateRecordPresenterFactory.create(updateRecordModelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, serviceProvider, helperProvider));
+		this.updateRecordPresenterProvider = DoubleCheck.provider(UpdateRecordPresenterFactory.create((Provider) updateRecordModelProvider, moduleProvider, rxErrorHandlerProvider, applicationProvider, serviceProvider, helperProvider));
   }
 
   @Override
@@ -69,7 +73,7 @@ public final class UpdateRecordComponentImpl implements UpdateRecordActivityComp
    * Used by inject(). Every call hands the activity the same presenter instance.
    */
   public final UpdateRecordActivity injectLoginActivity(UpdateRecordActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, updateRecordPresenterProvider.get());
+    ActivityInjector.injectPresenter(instance, updateRecordPresenterProvider.get());
     return instance;
   }
 
@@ -79,10 +83,10 @@ public final class UpdateRecordComponentImpl implements UpdateRecordActivityComp
    */
   public static final class Builder implements UpdateRecordActivityComponent.Builder {
   	public LoginView module;
-  	public g.i.a.b.a.a appComponent;
+  	public AppComponent appComponent;
   	
     @Override
-    public Builder appComponent(g.i.a.b.a.a component) {
+    public Builder appComponent(AppComponent component) {
       this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
@@ -96,7 +100,7 @@ public final class UpdateRecordComponentImpl implements UpdateRecordActivityComp
     @Override
     public UpdateRecordActivityComponent build() {
     	Preconditions.checkBuilderRequirement(module, LoginView.class);
-    	Preconditions.checkBuilderRequirement(appComponent, g.i.a.b.a.a.class);
+    	Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new UpdateRecordComponentImpl(appComponent, module);
     }
   }
@@ -105,92 +109,92 @@ public final class UpdateRecordComponentImpl implements UpdateRecordActivityComp
    * Reads component.e() on each get() rather than once, and a null is rejected with the message
    * below.
    */
-  public static class RepositoryProvider implements Provider<g.i.a.d.k_2> {
+  public static class RepositoryProvider implements Provider<IRepositoryManager> {
 
-  	public final g.i.a.b.a.a component;
+  	public final AppComponent component;
 
-  	public RepositoryProvider(g.i.a.b.a.a component) {
+  	public RepositoryProvider(AppComponent component) {
   		this.component = component;
   	}
 
   	@Override
-  	public g.i.a.d.k_2 get() {
-  		g.i.a.d.k_2 repositoryProvider = component.e();
+  	public IRepositoryManager get() {
+  		IRepositoryManager repositoryProvider = component.repositoryManager();
   		return Preconditions.checkNotNull(repositoryProvider, "Cannot return null from a non-@Nullable component method");
   	}
   }
   
   public static class GsonProvider implements Provider<Gson> {
 
-  	public final g.i.a.b.a.a component;
+  	public final AppComponent component;
 
-  	public GsonProvider(g.i.a.b.a.a component) {
+  	public GsonProvider(AppComponent component) {
   		this.component = component;
   	}
 
   	@Override
   	public Gson get() {
-  		Gson gsonProvider = component.f();
+  		Gson gsonProvider = component.gson();
   		return Preconditions.checkNotNull(gsonProvider, "Cannot return null from a non-@Nullable component method");
   	}
   }
   
   public static class ApplicationProvider implements Provider<Application> {
 
-  	public final g.i.a.b.a.a component;
+  	public final AppComponent component;
 
-  	public ApplicationProvider(g.i.a.b.a.a component) {
+  	public ApplicationProvider(AppComponent component) {
   		this.component = component;
   	}
 
   	@Override
   	public Application get() {
-  		Application applicationProvider = component.a();
+  		Application applicationProvider = component.application();
   		return Preconditions.checkNotNull(applicationProvider, "Cannot return null from a non-@Nullable component method");
   	}
   }
   
   public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-  	public final g.i.a.b.a.a component;
+  	public final AppComponent component;
 
-  	public RxErrorHandlerProvider(g.i.a.b.a.a component) {
+  	public RxErrorHandlerProvider(AppComponent component) {
   		this.component = component;
   	}
 
   	@Override
   	public RxErrorHandler get() {
-  		RxErrorHandler rxErrorHandlerProvider = component.g();
+  		RxErrorHandler rxErrorHandlerProvider = component.rxErrorHandler();
   		return Preconditions.checkNotNull(rxErrorHandlerProvider, "Cannot return null from a non-@Nullable component method");
   	}
   }
   
-  public static class ServiceProvider implements Provider<g.i.a.c.e.b> {
+  public static class ServiceProvider implements Provider<ImageLoader> {
 
-  	public final g.i.a.b.a.a component;
+  	public final AppComponent component;
 
-  	public ServiceProvider(g.i.a.b.a.a component) {
+  	public ServiceProvider(AppComponent component) {
   		this.component = component;
   	}
 
   	@Override
-  	public g.i.a.c.e.b get() {
-  		g.i.a.c.e.b serviceProvider = component.h();
+  	public ImageLoader get() {
+  		ImageLoader serviceProvider = component.imageLoader();
   		return Preconditions.checkNotNull(serviceProvider, "Cannot return null from a non-@Nullable component method");
   	}
   }
   
-  public static class HelperProvider implements Provider<g.i.a.d.f_2> {
+  public static class HelperProvider implements Provider<AppManager> {
 
-  	public final g.i.a.b.a.a component;
+  	public final AppComponent component;
 
-  	public HelperProvider(g.i.a.b.a.a component) {
+  	public HelperProvider(AppComponent component) {
   		this.component = component;
   	}
 
   	@Override
-  	public g.i.a.d.f_2 get() {
-  		g.i.a.d.f_2 helperProvider = component.c();
+  	public AppManager get() {
+  		AppManager helperProvider = component.appManager();
   		return Preconditions.checkNotNull(helperProvider, "Cannot return null from a non-@Nullable component method");
   	}
   }

@@ -2,6 +2,7 @@ package app.di.component;
 
 import app.read.mvp.contract.CategoryView;
 import app.ui.updaterecord.UpdateRecordPageFragment;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Declares injection into UpdateRecordPageFragment. UpdateRecordComponent implements it from an
@@ -11,7 +12,7 @@ public interface UpdateRecordPageComponent {
     void inject(UpdateRecordPageFragment updateRecordPageFragment);
 
     interface Builder {
-        UpdateRecordPageComponent.Builder appComponent(g.i.a.b.a.a appComponentParam);
+        UpdateRecordPageComponent.Builder appComponent(AppComponent appComponentParam);
 
         UpdateRecordPageComponent.Builder module(CategoryView updateRecordViewParam);
 

@@ -3,6 +3,7 @@ package app.di.component;
 import com.belvolor.read.mvp.ui.activity.WriteCommentActivity;
 
 import app.read.mvp.contract.ExitView;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects WriteCommentActivity. The Builder takes an app component and an ExitView module.
@@ -12,7 +13,7 @@ public interface WriteCommentComponent {
     void inject(WriteCommentActivity activity);
 
     interface Builder {
-        Builder appComponent(g.i.a.b.a.a appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         Builder module(ExitView module);
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.AuthorPageModel;
 import dagger.internal.Factory;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 /**
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  */
 public final class AuthorPageModelFactory implements Factory<AuthorPageModel>
 {
-  public final Provider<k_2> dataManagerProvider;
+  public final Provider<IRepositoryManager> dataManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
-  public AuthorPageModelFactory(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public AuthorPageModelFactory(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     this.dataManagerProvider = paramProvider;
     this.gsonProvider = paramProvider1;
     this.applicationProvider = paramProvider2;
@@ -30,11 +30,11 @@ public final class AuthorPageModelFactory implements Factory<AuthorPageModel>
    * Passes only the constructor argument, so gson and application stay unset on the returned
    * model.
    */
-  public static AuthorPageModel newInstance(k_2 paramDataManager) {
+  public static AuthorPageModel newInstance(IRepositoryManager paramDataManager) {
     return new AuthorPageModel(paramDataManager);
   }
 
-  public static AuthorPageModelFactory create(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public static AuthorPageModelFactory create(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     return new AuthorPageModelFactory(paramProvider, paramProvider1, paramProvider2);
   }
 

@@ -4,8 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.AuthorPageModel;
+import dagger.MembersInjector;
 
-public final class AuthorPageModelMembersInjector implements h.b<AuthorPageModel>
+public final class AuthorPageModelMembersInjector implements MembersInjector<AuthorPageModel>
 {
   /**
    * Writes the field directly from another package, so AuthorPageModel.gson must be public.
@@ -18,4 +19,5 @@ public final class AuthorPageModelMembersInjector implements h.b<AuthorPageModel
   public static void injectApplication(AuthorPageModel paramAuthorPageModel, Application paramApplication){
 	  paramAuthorPageModel.application = paramApplication;
   }
+  @Override public void injectMembers(AuthorPageModel instance) { throw new UnsupportedOperationException(); }
 }

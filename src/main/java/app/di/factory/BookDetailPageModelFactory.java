@@ -5,18 +5,18 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.BookDetailPageModel;
 import dagger.internal.Factory;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 public final class BookDetailPageModelFactory implements Factory<BookDetailPageModel>
 {
-  public final Provider<k_2> dataManagerProvider;
+  public final Provider<IRepositoryManager> dataManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
-  public BookDetailPageModelFactory(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public BookDetailPageModelFactory(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     this.dataManagerProvider = paramProvider;
     this.gsonProvider = paramProvider1;
     this.applicationProvider = paramProvider2;
@@ -26,11 +26,11 @@ public final class BookDetailPageModelFactory implements Factory<BookDetailPageM
    * Only the constructor argument is used, so the returned model has gson and application unset
    * until the injectors run.
    */
-  public static BookDetailPageModel newInstance(k_2 paramDataManager) {
+  public static BookDetailPageModel newInstance(IRepositoryManager paramDataManager) {
     return new BookDetailPageModel(paramDataManager);
   }
 
-  public static BookDetailPageModelFactory create(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public static BookDetailPageModelFactory create(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     return new BookDetailPageModelFactory(paramProvider, paramProvider1, paramProvider2);
   }
 

@@ -4,8 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.BookDetailPageModel;
+import dagger.MembersInjector;
 
-public final class BookDetailPageModelMembersInjector implements h.b<BookDetailPageModel>
+public final class BookDetailPageModelMembersInjector implements MembersInjector<BookDetailPageModel>
 {
   /**
    * Plain assignment with no null check; BookDetailPageModel.gson must be public to be reachable
@@ -19,4 +20,5 @@ public final class BookDetailPageModelMembersInjector implements h.b<BookDetailP
   public static void injectApplication(BookDetailPageModel paramBookDetailPageModel, Application paramApplication){
 	  paramBookDetailPageModel.application = paramApplication;
   }
+  @Override public void injectMembers(BookDetailPageModel instance) { throw new UnsupportedOperationException(); }
 }

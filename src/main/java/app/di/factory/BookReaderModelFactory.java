@@ -5,18 +5,18 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.BookReaderModel;
 import dagger.internal.Factory;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 public final class BookReaderModelFactory implements Factory<BookReaderModel>
 {
-  public final Provider<k_2> dataManagerProvider;
+  public final Provider<IRepositoryManager> dataManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
-  public BookReaderModelFactory(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public BookReaderModelFactory(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     this.dataManagerProvider = paramProvider;
     this.gsonProvider = paramProvider1;
     this.applicationProvider = paramProvider2;
@@ -25,11 +25,11 @@ public final class BookReaderModelFactory implements Factory<BookReaderModel>
   /**
    * Uses only the constructor argument, leaving gson and application unset on the returned model.
    */
-  public static BookReaderModel newInstance(k_2 paramDataManager) {
+  public static BookReaderModel newInstance(IRepositoryManager paramDataManager) {
     return new BookReaderModel(paramDataManager);
   }
 
-  public static BookReaderModelFactory create(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public static BookReaderModelFactory create(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     return new BookReaderModelFactory(paramProvider, paramProvider1, paramProvider2);
   }
 

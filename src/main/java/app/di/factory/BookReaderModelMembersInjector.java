@@ -4,8 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.BookReaderModel;
+import dagger.MembersInjector;
 
-public final class BookReaderModelMembersInjector implements h.b<BookReaderModel>
+public final class BookReaderModelMembersInjector implements MembersInjector<BookReaderModel>
 {
   /**
    * The model lives in another package, so this write requires BookReaderModel.gson to be public.
@@ -18,4 +19,5 @@ public final class BookReaderModelMembersInjector implements h.b<BookReaderModel
   public static void injectApplication(BookReaderModel paramBookReaderModel, Application paramApplication){
 	  paramBookReaderModel.application = paramApplication;
   }
+  @Override public void injectMembers(BookReaderModel instance) { throw new UnsupportedOperationException(); }
 }

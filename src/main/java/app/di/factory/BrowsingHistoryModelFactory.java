@@ -5,18 +5,18 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.BrowsingHistoryModel;
 import dagger.internal.Factory;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 public final class BrowsingHistoryModelFactory implements Factory<BrowsingHistoryModel>
 {
-  public final Provider<k_2> dataManagerProvider;
+  public final Provider<IRepositoryManager> dataManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
-  public BrowsingHistoryModelFactory(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public BrowsingHistoryModelFactory(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     this.dataManagerProvider = paramProvider;
     this.gsonProvider = paramProvider1;
     this.applicationProvider = paramProvider2;
@@ -26,11 +26,11 @@ public final class BrowsingHistoryModelFactory implements Factory<BrowsingHistor
    * Supplies only the constructor argument; the returned model has gson and application unset
    * until injected.
    */
-  public static BrowsingHistoryModel newInstance(k_2 paramDataManager) {
+  public static BrowsingHistoryModel newInstance(IRepositoryManager paramDataManager) {
     return new BrowsingHistoryModel(paramDataManager);
   }
 
-  public static BrowsingHistoryModelFactory create(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public static BrowsingHistoryModelFactory create(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     return new BrowsingHistoryModelFactory(paramProvider, paramProvider1, paramProvider2);
   }
 

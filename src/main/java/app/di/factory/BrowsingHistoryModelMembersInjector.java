@@ -4,8 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.BrowsingHistoryModel;
+import dagger.MembersInjector;
 
-public final class BrowsingHistoryModelMembersInjector implements h.b<BrowsingHistoryModel>
+public final class BrowsingHistoryModelMembersInjector implements MembersInjector<BrowsingHistoryModel>
 {
   /**
    * No null check is made; whatever is passed replaces the field, which must be public in
@@ -19,4 +20,5 @@ public final class BrowsingHistoryModelMembersInjector implements h.b<BrowsingHi
   public static void injectApplication(BrowsingHistoryModel paramBrowsingHistoryModel, Application paramApplication){
 	  paramBrowsingHistoryModel.application = paramApplication;
   }
+  @Override public void injectMembers(BrowsingHistoryModel instance) { throw new UnsupportedOperationException(); }
 }

@@ -5,18 +5,18 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.CommentListModel;
 import dagger.internal.Factory;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 public final class CommentListModelFactory implements Factory<CommentListModel>
 {
-  public final Provider<k_2> dataManagerProvider;
+  public final Provider<IRepositoryManager> dataManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
-  public CommentListModelFactory(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public CommentListModelFactory(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     this.dataManagerProvider = paramProvider;
     this.gsonProvider = paramProvider1;
     this.applicationProvider = paramProvider2;
@@ -26,11 +26,11 @@ public final class CommentListModelFactory implements Factory<CommentListModel>
    * Uses only the constructor argument; gson and application are assigned afterwards by the
    * injector calls.
    */
-  public static CommentListModel newInstance(k_2 paramDataManager) {
+  public static CommentListModel newInstance(IRepositoryManager paramDataManager) {
     return new CommentListModel(paramDataManager);
   }
 
-  public static CommentListModelFactory create(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public static CommentListModelFactory create(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     return new CommentListModelFactory(paramProvider, paramProvider1, paramProvider2);
   }
 

@@ -4,8 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.CommentListModel;
+import dagger.MembersInjector;
 
-public final class CommentListModelMembersInjector implements h.b<CommentListModel>
+public final class CommentListModelMembersInjector implements MembersInjector<CommentListModel>
 {
   /**
    * Stores the argument without a null check; CommentListModel.gson must be public for this write.
@@ -18,4 +19,5 @@ public final class CommentListModelMembersInjector implements h.b<CommentListMod
   public static void injectApplication(CommentListModel paramCommentListModel, Application paramApplication){
     paramCommentListModel.application = paramApplication;
   }
+  @Override public void injectMembers(CommentListModel instance) { throw new UnsupportedOperationException(); }
 }

@@ -5,18 +5,18 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.LibraryModel;
 import dagger.internal.Factory;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 public final class LibraryModelFactory implements Factory<LibraryModel>
 {
-  public final Provider<k_2> dataManagerProvider;
+  public final Provider<IRepositoryManager> dataManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
-  public LibraryModelFactory(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public LibraryModelFactory(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     this.dataManagerProvider = paramProvider;
     this.gsonProvider = paramProvider1;
     this.applicationProvider = paramProvider2;
@@ -26,11 +26,11 @@ public final class LibraryModelFactory implements Factory<LibraryModel>
    * Takes only the constructor argument; gson and application are left for the injector calls in
    * get().
    */
-  public static LibraryModel newInstance(k_2 paramDataManager) {
+  public static LibraryModel newInstance(IRepositoryManager paramDataManager) {
     return new LibraryModel(paramDataManager);
   }
 
-  public static LibraryModelFactory create(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public static LibraryModelFactory create(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     return new LibraryModelFactory(paramProvider, paramProvider1, paramProvider2);
   }
 

@@ -5,18 +5,18 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.LoginModel;
 import dagger.internal.Factory;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 public final class LoginModelFactory implements Factory<LoginModel>
 {
-  public final Provider<k_2> dataManagerProvider;
+  public final Provider<IRepositoryManager> dataManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
-  public LoginModelFactory(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public LoginModelFactory(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     this.dataManagerProvider = paramProvider;
     this.gsonProvider = paramProvider1;
     this.applicationProvider = paramProvider2;
@@ -26,11 +26,11 @@ public final class LoginModelFactory implements Factory<LoginModel>
    * Only the constructor argument is passed here, so callers must inject gson and application
    * themselves afterwards.
    */
-  public static LoginModel newInstance(k_2 paramDataManager) {
+  public static LoginModel newInstance(IRepositoryManager paramDataManager) {
     return new LoginModel(paramDataManager);
   }
 
-  public static LoginModelFactory create(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public static LoginModelFactory create(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     return new LoginModelFactory(paramProvider, paramProvider1, paramProvider2);
   }
 

@@ -4,8 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.MainModel;
+import dagger.MembersInjector;
 
-public final class MainModelMembersInjector implements h.b<MainModel>
+public final class MainModelMembersInjector implements MembersInjector<MainModel>
 {
   /**
    * Direct cross-package write, so MainModel.gson must be public; null is stored as given.
@@ -18,4 +19,5 @@ public final class MainModelMembersInjector implements h.b<MainModel>
   public static void injectApplication(MainModel paramMainModel, Application paramApplication){
     paramMainModel.application = paramApplication;
   }
+  @Override public void injectMembers(MainModel instance) { throw new UnsupportedOperationException(); }
 }

@@ -4,8 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.MeModel;
+import dagger.MembersInjector;
 
-public final class MeModelMembersInjector implements h.b<MeModel>
+public final class MeModelMembersInjector implements MembersInjector<MeModel>
 {
   /**
    * Stores the argument without checking for null; MeModel.gson must be public.
@@ -18,4 +19,5 @@ public final class MeModelMembersInjector implements h.b<MeModel>
   public static void injectApplication(MeModel paramMeModel, Application paramApplication){
     paramMeModel.application = paramApplication;
   }
+  @Override public void injectMembers(MeModel instance) { throw new UnsupportedOperationException(); }
 }

@@ -5,18 +5,18 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.MoreDataListModel;
 import dagger.internal.Factory;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 public final class MoreDataListModelFactory implements Factory<MoreDataListModel>
 {
-  public final Provider<k_2> dataManagerProvider;
+  public final Provider<IRepositoryManager> dataManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
-  public MoreDataListModelFactory(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public MoreDataListModelFactory(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     this.dataManagerProvider = paramProvider;
     this.gsonProvider = paramProvider1;
     this.applicationProvider = paramProvider2;
@@ -25,11 +25,11 @@ public final class MoreDataListModelFactory implements Factory<MoreDataListModel
   /**
    * Only the constructor argument is passed, so gson and application are left for get() to inject.
    */
-  public static MoreDataListModel newInstance(k_2 paramDataManager) {
+  public static MoreDataListModel newInstance(IRepositoryManager paramDataManager) {
     return new MoreDataListModel(paramDataManager);
   }
 
-  public static MoreDataListModelFactory create(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public static MoreDataListModelFactory create(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     return new MoreDataListModelFactory(paramProvider, paramProvider1, paramProvider2);
   }
 

@@ -4,8 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.MoreDataListModel;
+import dagger.MembersInjector;
 
-public final class MoreDataListModelMembersInjector implements h.b<MoreDataListModel>
+public final class MoreDataListModelMembersInjector implements MembersInjector<MoreDataListModel>
 {
   /**
    * This assignment from another package requires MoreDataListModel.gson to be public; null is
@@ -19,4 +20,5 @@ public final class MoreDataListModelMembersInjector implements h.b<MoreDataListM
   public static void injectApplication(MoreDataListModel paramMoreDataListModel, Application paramApplication){
 	  paramMoreDataListModel.application = paramApplication;
   }
+  @Override public void injectMembers(MoreDataListModel instance) { throw new UnsupportedOperationException(); }
 }

@@ -5,18 +5,18 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.MyWalletModel;
 import dagger.internal.Factory;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 public final class MyWalletModelFactory implements Factory<MyWalletModel>
 {
-  public final Provider<k_2> dataManagerProvider;
+  public final Provider<IRepositoryManager> dataManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
-  public MyWalletModelFactory(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public MyWalletModelFactory(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     this.dataManagerProvider = paramProvider;
     this.gsonProvider = paramProvider1;
     this.applicationProvider = paramProvider2;
@@ -26,11 +26,11 @@ public final class MyWalletModelFactory implements Factory<MyWalletModel>
    * Only the constructor argument is set, so callers using this directly must inject gson and
    * application afterwards.
    */
-  public static MyWalletModel newInstance(k_2 paramDataManager) {
+  public static MyWalletModel newInstance(IRepositoryManager paramDataManager) {
     return new MyWalletModel(paramDataManager);
   }
 
-  public static MyWalletModelFactory create(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public static MyWalletModelFactory create(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     return new MyWalletModelFactory(paramProvider, paramProvider1, paramProvider2);
   }
 

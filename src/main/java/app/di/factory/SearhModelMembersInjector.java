@@ -4,8 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.SearhModel;
+import dagger.MembersInjector;
 
-public final class SearhModelMembersInjector implements h.b<SearhModel>
+public final class SearhModelMembersInjector implements MembersInjector<SearhModel>
 {
   /**
    * Assigns without a null check, so whatever the provider returns is stored.
@@ -18,4 +19,5 @@ public final class SearhModelMembersInjector implements h.b<SearhModel>
   public static void injectApplication(SearhModel paramSearhModel, Application paramApplication){
 	  paramSearhModel.application = paramApplication;
   }
+  @Override public void injectMembers(SearhModel instance) { throw new UnsupportedOperationException(); }
 }

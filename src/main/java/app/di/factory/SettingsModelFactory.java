@@ -5,18 +5,18 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.SettingsModel;
 import dagger.internal.Factory;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 public final class SettingsModelFactory implements Factory<SettingsModel>
 {
-  public final Provider<k_2> dataManagerProvider;
+  public final Provider<IRepositoryManager> dataManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
-  public SettingsModelFactory(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public SettingsModelFactory(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     this.dataManagerProvider = paramProvider;
     this.gsonProvider = paramProvider1;
     this.applicationProvider = paramProvider2;
@@ -25,11 +25,11 @@ public final class SettingsModelFactory implements Factory<SettingsModel>
   /**
    * Supplies only the constructor argument; gson and application are not set by this method.
    */
-  public static SettingsModel newInstance(k_2 paramDataManager) {
+  public static SettingsModel newInstance(IRepositoryManager paramDataManager) {
     return new SettingsModel(paramDataManager);
   }
 
-  public static SettingsModelFactory create(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public static SettingsModelFactory create(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     return new SettingsModelFactory(paramProvider, paramProvider1, paramProvider2);
   }
 

@@ -4,8 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.SettingsModel;
+import dagger.MembersInjector;
 
-public final class SettingsModelMembersInjector implements h.b<SettingsModel>
+public final class SettingsModelMembersInjector implements MembersInjector<SettingsModel>
 {
   /**
    * Stores the argument as is, null included; SettingsModel.gson must be public for this
@@ -19,4 +20,5 @@ public final class SettingsModelMembersInjector implements h.b<SettingsModel>
   public static void injectApplication(SettingsModel paramSettingsModel, Application paramApplication){
     paramSettingsModel.application = paramApplication;
   }
+  @Override public void injectMembers(SettingsModel instance) { throw new UnsupportedOperationException(); }
 }

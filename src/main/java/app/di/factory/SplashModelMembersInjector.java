@@ -4,8 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.SplashModel;
+import dagger.MembersInjector;
 
-public final class SplashModelMembersInjector implements h.b<SplashModel>
+public final class SplashModelMembersInjector implements MembersInjector<SplashModel>
 {
   /**
    * Assigns whatever is passed, null included, so SplashModel.gson must be a public field.
@@ -18,4 +19,5 @@ public final class SplashModelMembersInjector implements h.b<SplashModel>
   public static void injectApplication(SplashModel paramSplashModel, Application paramApplication){
 	  paramSplashModel.application = paramApplication;
   }
+  @Override public void injectMembers(SplashModel instance) { throw new UnsupportedOperationException(); }
 }

@@ -5,18 +5,18 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.UpdateRecordModel;
 import dagger.internal.Factory;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 public final class UpdateRecordModelFactory implements Factory<UpdateRecordModel>
 {
-  public final Provider<k_2> dataManagerProvider;
+  public final Provider<IRepositoryManager> dataManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
-  public UpdateRecordModelFactory(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public UpdateRecordModelFactory(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     this.dataManagerProvider = paramProvider;
     this.gsonProvider = paramProvider1;
     this.applicationProvider = paramProvider2;
@@ -26,11 +26,11 @@ public final class UpdateRecordModelFactory implements Factory<UpdateRecordModel
    * Only the constructor argument is supplied, so callers using this directly must inject gson and
    * application themselves.
    */
-  public static UpdateRecordModel newInstance(k_2 paramDataManager) {
+  public static UpdateRecordModel newInstance(IRepositoryManager paramDataManager) {
     return new UpdateRecordModel(paramDataManager);
   }
 
-  public static UpdateRecordModelFactory create(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public static UpdateRecordModelFactory create(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     return new UpdateRecordModelFactory(paramProvider, paramProvider1, paramProvider2);
   }
 

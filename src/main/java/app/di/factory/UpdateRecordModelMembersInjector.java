@@ -4,8 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.UpdateRecordModel;
+import dagger.MembersInjector;
 
-public final class UpdateRecordModelMembersInjector implements h.b<UpdateRecordModel>
+public final class UpdateRecordModelMembersInjector implements MembersInjector<UpdateRecordModel>
 {
   /**
    * Cross-package direct assignment: UpdateRecordModel.gson must be public, and a null argument is
@@ -19,4 +20,5 @@ public final class UpdateRecordModelMembersInjector implements h.b<UpdateRecordM
   public static void injectApplication(UpdateRecordModel paramUpdateRecordModel, Application paramApplication){
 	  paramUpdateRecordModel.application = paramApplication;
   }
+  @Override public void injectMembers(UpdateRecordModel instance) { throw new UnsupportedOperationException(); }
 }

@@ -5,18 +5,18 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.UpdateRecordPageModel;
 import dagger.internal.Factory;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 public final class UpdateRecordPageModelFactory implements Factory<UpdateRecordPageModel>
 {
-  public final Provider<k_2> dataManagerProvider;
+  public final Provider<IRepositoryManager> dataManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
-  public UpdateRecordPageModelFactory(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public UpdateRecordPageModelFactory(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     this.dataManagerProvider = paramProvider;
     this.gsonProvider = paramProvider1;
     this.applicationProvider = paramProvider2;
@@ -26,11 +26,11 @@ public final class UpdateRecordPageModelFactory implements Factory<UpdateRecordP
    * Passes only the constructor argument; gson and application stay unset on the result until the
    * injectors run.
    */
-  public static UpdateRecordPageModel newInstance(k_2 paramDataManager) {
+  public static UpdateRecordPageModel newInstance(IRepositoryManager paramDataManager) {
     return new UpdateRecordPageModel(paramDataManager);
   }
 
-  public static UpdateRecordPageModelFactory create(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public static UpdateRecordPageModelFactory create(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     return new UpdateRecordPageModelFactory(paramProvider, paramProvider1, paramProvider2);
   }
 

@@ -4,8 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.UpdateRecordPageModel;
+import dagger.MembersInjector;
 
-public final class UpdateRecordPageModelMembersInjector implements h.b<UpdateRecordPageModel>
+public final class UpdateRecordPageModelMembersInjector implements MembersInjector<UpdateRecordPageModel>
 {
   /**
    * Direct write from another package, so UpdateRecordPageModel.gson must be public; a null
@@ -19,4 +20,5 @@ public final class UpdateRecordPageModelMembersInjector implements h.b<UpdateRec
   public static void injectApplication(UpdateRecordPageModel paramUpdateRecordPageModel, Application paramApplication){
 	  paramUpdateRecordPageModel.application = paramApplication;
   }
+  @Override public void injectMembers(UpdateRecordPageModel instance) { throw new UnsupportedOperationException(); }
 }

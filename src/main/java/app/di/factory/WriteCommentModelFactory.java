@@ -5,18 +5,18 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.WriteCommentModel;
 import dagger.internal.Factory;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 public final class WriteCommentModelFactory implements Factory<WriteCommentModel>
 {
-  public final Provider<k_2> dataManagerProvider;
+  public final Provider<IRepositoryManager> dataManagerProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public final Provider<Application> applicationProvider;
 
-  public WriteCommentModelFactory(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public WriteCommentModelFactory(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     this.dataManagerProvider = paramProvider;
     this.gsonProvider = paramProvider1;
     this.applicationProvider = paramProvider2;
@@ -25,11 +25,11 @@ public final class WriteCommentModelFactory implements Factory<WriteCommentModel
   /**
    * Passes just the constructor argument; gson and application are left unset by this method.
    */
-  public static WriteCommentModel newInstance(k_2 paramDataManager) {
+  public static WriteCommentModel newInstance(IRepositoryManager paramDataManager) {
     return new WriteCommentModel(paramDataManager);
   }
 
-  public static WriteCommentModelFactory create(Provider<k_2> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+  public static WriteCommentModelFactory create(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
     return new WriteCommentModelFactory(paramProvider, paramProvider1, paramProvider2);
   }
 

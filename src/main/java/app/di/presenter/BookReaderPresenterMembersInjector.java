@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.belvolor.read.mvp.presenter.BookReaderPresenter;
 
-import app.lib.core.base.util.AppManager;
-import app.lib.core.helper.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import h.b;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each static setter writes a BookReaderPresenter field directly from another package, so those
  * fields must stay public. A null argument is stored as given, with no check.
  */
-public final class BookReaderPresenterMembersInjector implements b<BookReaderPresenter> {
+public final class BookReaderPresenterMembersInjector implements MembersInjector<BookReaderPresenter> {
   /**
    * The Application is stored as passed. Calling this again overwrites the earlier value.
    */
@@ -23,15 +23,16 @@ public final class BookReaderPresenterMembersInjector implements b<BookReaderPre
     instance.application = application;
   }
 
-  public static void injectAppManager(BookReaderPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+  public static void injectAppManager(BookReaderPresenter instance, ImageLoader appManager) {
+    instance.imageLoader = appManager;
   }
 
-  public static void injectImageLoader(BookReaderPresenter instance, ImageLoader2 imageLoader) {
-    instance.imageLoader = imageLoader;
+  public static void injectImageLoader(BookReaderPresenter instance, AppManager imageLoader) {
+    instance.appManager = imageLoader;
   }
 
   public static void injectErrorHandler(BookReaderPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
+  @Override public void injectMembers(BookReaderPresenter instance) { throw new UnsupportedOperationException(); }
 }

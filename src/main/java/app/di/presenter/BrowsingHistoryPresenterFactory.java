@@ -7,12 +7,12 @@ import com.belvolor.read.mvp.presenter.BrowsingHistoryPresenter;
 import app.read.mvp.contract.RechargeModel;
 import app.read.mvp.contract.ReadSettingsView;
 
-import app.lib.core.base.util.AppManager;
-import app.lib.core.helper.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import h.d.b;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,27 +20,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() call builds a new BrowsingHistoryPresenter. The constructor receives the model and
  * view, then four fields are written through BrowsingHistoryPresenterMembersInjector.
  */
-public final class BrowsingHistoryPresenterFactory implements b<BrowsingHistoryPresenter> {
-  public final a<RechargeModel> modelProvider;
+public final class BrowsingHistoryPresenterFactory implements Factory<BrowsingHistoryPresenter> {
+  public final Provider<RechargeModel> modelProvider;
 
-  public final a<ReadSettingsView> rootViewProvider;
+  public final Provider<ReadSettingsView> rootViewProvider;
 
-  public final a<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
    * Despite its name, this field holds the AppManager and feeds injectAppManager, while
    * appManagerProvider feeds injectImageLoader. The types keep this pairing correct.
    */
-  public final a<AppManager> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final a<ImageLoader2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
-  public BrowsingHistoryPresenterFactory(a<RechargeModel> modelProvider,
-      a<ReadSettingsView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<AppManager> imageLoaderProvider,
-      a<ImageLoader2> appManagerProvider) {
+  public BrowsingHistoryPresenterFactory(Provider<RechargeModel> modelProvider,
+      Provider<ReadSettingsView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,10 +57,10 @@ public final class BrowsingHistoryPresenterFactory implements b<BrowsingHistoryP
     return new BrowsingHistoryPresenter(model, rootView);
   }
 
-  public static BrowsingHistoryPresenterFactory create(a<RechargeModel> modelProvider,
-      a<ReadSettingsView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<AppManager> imageLoaderProvider,
-      a<ImageLoader2> appManagerProvider) {
+  public static BrowsingHistoryPresenterFactory create(Provider<RechargeModel> modelProvider,
+      Provider<ReadSettingsView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new BrowsingHistoryPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.belvolor.read.mvp.presenter.BrowsingHistoryPresenter;
 
-import app.lib.core.base.util.AppManager;
-import app.lib.core.helper.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import h.b;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,17 +15,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * These setters write public BrowsingHistoryPresenter fields across packages. Any value, including
  * null, is stored unchanged.
  */
-public final class BrowsingHistoryPresenterMembersInjector implements b<BrowsingHistoryPresenter> {
+public final class BrowsingHistoryPresenterMembersInjector implements MembersInjector<BrowsingHistoryPresenter> {
   public static void injectApplication(BrowsingHistoryPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectAppManager(BrowsingHistoryPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+  public static void injectAppManager(BrowsingHistoryPresenter instance, ImageLoader appManager) {
+    instance.imageLoader = appManager;
   }
 
-  public static void injectImageLoader(BrowsingHistoryPresenter instance, ImageLoader2 imageLoader) {
-    instance.imageLoader = imageLoader;
+  public static void injectImageLoader(BrowsingHistoryPresenter instance, AppManager imageLoader) {
+    instance.appManager = imageLoader;
   }
 
   /**
@@ -36,4 +36,5 @@ public final class BrowsingHistoryPresenterMembersInjector implements b<Browsing
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
+  @Override public void injectMembers(BrowsingHistoryPresenter instance) { throw new UnsupportedOperationException(); }
 }

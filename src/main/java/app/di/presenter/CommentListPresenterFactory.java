@@ -7,12 +7,12 @@ import com.belvolor.read.mvp.presenter.CommentListPresenter;
 import app.read.mvp.contract.CommentListModel2;
 import app.read.mvp.contract.RankView;
 
-import app.lib.core.base.util.AppManager;
-import app.lib.core.helper.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import h.d.b;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,27 +20,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The six references are stored without null checks. A null one fails with NullPointerException
  * only when get() dereferences it, not at create().
  */
-public final class CommentListPresenterFactory implements b<CommentListPresenter> {
-  public final a<CommentListModel2> modelProvider;
+public final class CommentListPresenterFactory implements Factory<CommentListPresenter> {
+  public final Provider<CommentListModel2> modelProvider;
 
-  public final a<RankView> rootViewProvider;
+  public final Provider<RankView> rootViewProvider;
 
-  public final a<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
    * Despite its name, this holds the AppManager, and appManagerProvider holds the ImageLoader2. Go
    * by the type arguments.
    */
-  public final a<AppManager> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final a<ImageLoader2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
-  public CommentListPresenterFactory(a<CommentListModel2> modelProvider,
-      a<RankView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<AppManager> imageLoaderProvider,
-      a<ImageLoader2> appManagerProvider) {
+  public CommentListPresenterFactory(Provider<CommentListModel2> modelProvider,
+      Provider<RankView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,10 +57,10 @@ public final class CommentListPresenterFactory implements b<CommentListPresenter
     return new CommentListPresenter(model, rootView);
   }
 
-  public static CommentListPresenterFactory create(a<CommentListModel2> modelProvider,
-      a<RankView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<AppManager> imageLoaderProvider,
-      a<ImageLoader2> appManagerProvider) {
+  public static CommentListPresenterFactory create(Provider<CommentListModel2> modelProvider,
+      Provider<RankView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new CommentListPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.belvolor.read.mvp.presenter.CommentListPresenter;
 
-import app.lib.core.base.util.AppManager;
-import app.lib.core.helper.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import h.b;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,17 +15,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes to public CommentListPresenter fields from this package. A repeated call replaces the
  * prior value, and null is accepted.
  */
-public final class CommentListPresenterMembersInjector implements b<CommentListPresenter> {
+public final class CommentListPresenterMembersInjector implements MembersInjector<CommentListPresenter> {
   public static void injectApplication(CommentListPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectAppManager(CommentListPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+  public static void injectAppManager(CommentListPresenter instance, ImageLoader appManager) {
+    instance.imageLoader = appManager;
   }
 
-  public static void injectImageLoader(CommentListPresenter instance, ImageLoader2 imageLoader) {
-    instance.imageLoader = imageLoader;
+  public static void injectImageLoader(CommentListPresenter instance, AppManager imageLoader) {
+    instance.appManager = imageLoader;
   }
 
   /**
@@ -35,4 +35,5 @@ public final class CommentListPresenterMembersInjector implements b<CommentListP
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
+  @Override public void injectMembers(CommentListPresenter instance) { throw new UnsupportedOperationException(); }
 }

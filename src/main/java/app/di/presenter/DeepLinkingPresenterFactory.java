@@ -7,12 +7,12 @@ import com.belvolor.read.mvp.presenter.DeepLinkingPresenter;
 import app.read.mvp.contract.ShareModel;
 import app.read.mvp.contract.AboutView;
 
-import app.lib.core.base.util.AppManager;
-import app.lib.core.helper.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import h.d.b;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,27 +20,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() call produces a distinct DeepLinkingPresenter from a ShareModel and an AboutView,
  * then injects four fields. The held references are not null-checked.
  */
-public final class DeepLinkingPresenterFactory implements b<DeepLinkingPresenter> {
-  public final a<ShareModel> modelProvider;
+public final class DeepLinkingPresenterFactory implements Factory<DeepLinkingPresenter> {
+  public final Provider<ShareModel> modelProvider;
 
-  public final a<AboutView> rootViewProvider;
+  public final Provider<AboutView> rootViewProvider;
 
-  public final a<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
    * Despite its name, this is the AppManager source, and appManagerProvider is the ImageLoader2
    * source. Their types fix the pairing.
    */
-  public final a<AppManager> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final a<ImageLoader2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
-  public DeepLinkingPresenterFactory(a<ShareModel> modelProvider,
-      a<AboutView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<AppManager> imageLoaderProvider,
-      a<ImageLoader2> appManagerProvider) {
+  public DeepLinkingPresenterFactory(Provider<ShareModel> modelProvider,
+      Provider<AboutView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,10 +57,10 @@ public final class DeepLinkingPresenterFactory implements b<DeepLinkingPresenter
     return new DeepLinkingPresenter(model, rootView);
   }
 
-  public static DeepLinkingPresenterFactory create(a<ShareModel> modelProvider,
-      a<AboutView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<AppManager> imageLoaderProvider,
-      a<ImageLoader2> appManagerProvider) {
+  public static DeepLinkingPresenterFactory create(Provider<ShareModel> modelProvider,
+      Provider<AboutView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new DeepLinkingPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.belvolor.read.mvp.presenter.DeepLinkingPresenter;
 
-import app.lib.core.base.util.AppManager;
-import app.lib.core.helper.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import h.b;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,17 +15,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * These setters assign public DeepLinkingPresenter fields from another package. Null is stored
  * without a check, and later calls overwrite earlier ones.
  */
-public final class DeepLinkingPresenterMembersInjector implements b<DeepLinkingPresenter> {
+public final class DeepLinkingPresenterMembersInjector implements MembersInjector<DeepLinkingPresenter> {
   public static void injectApplication(DeepLinkingPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectAppManager(DeepLinkingPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+  public static void injectAppManager(DeepLinkingPresenter instance, ImageLoader appManager) {
+    instance.imageLoader = appManager;
   }
 
-  public static void injectImageLoader(DeepLinkingPresenter instance, ImageLoader2 imageLoader) {
-    instance.imageLoader = imageLoader;
+  public static void injectImageLoader(DeepLinkingPresenter instance, AppManager imageLoader) {
+    instance.appManager = imageLoader;
   }
 
   /**
@@ -35,4 +35,5 @@ public final class DeepLinkingPresenterMembersInjector implements b<DeepLinkingP
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
+  @Override public void injectMembers(DeepLinkingPresenter instance) { throw new UnsupportedOperationException(); }
 }

@@ -6,8 +6,8 @@ import com.belvolor.read.mvp.presenter.DiscoverPresenter;
 
 import dagger.MembersInjector;
 
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,19 +20,19 @@ public final class DiscoverPresenterMembersInjector implements MembersInjector<D
      * A null argument leaves this field null.
      */
     public static void injectRxErrorHandler(DiscoverPresenter instance, RxErrorHandler rxErrorHandler) {
-        instance.mErrorHandler = rxErrorHandler;
+        instance.errorHandler = rxErrorHandler;
     }
 
     public static void injectApplication(DiscoverPresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
-    public static void injectAppManager(DiscoverPresenter instance, b appManager) {
-        instance.mImageLoader = appManager;
+    public static void injectAppManager(DiscoverPresenter instance, ImageLoader appManager) {
+        instance.imageLoader = appManager;
     }
 
-    public static void injectImageLoader(DiscoverPresenter instance, f_2 imageLoader2) {
-        instance.mAppManager = imageLoader2;
+    public static void injectImageLoader(DiscoverPresenter instance, AppManager imageLoader2) {
+        instance.appManager = imageLoader2;
     }
 
     @Override

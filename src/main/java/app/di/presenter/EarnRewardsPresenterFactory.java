@@ -9,8 +9,8 @@ import com.belvolor.read.mvp.presenter.EarnRewardsPresenter;
 
 import dagger.internal.Factory;
 
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
@@ -25,16 +25,16 @@ public final class EarnRewardsPresenterFactory implements Factory<EarnRewardsPre
     public final Provider<DownloadView> viewProvider;
     public final Provider<RxErrorHandler> errorHandlerProvider;
     public final Provider<Application> applicationProvider;
-    public final Provider<b> appManagerProvider;
-    public final Provider<f_2> imageLoaderProvider;
+    public final Provider<ImageLoader> appManagerProvider;
+    public final Provider<AppManager> imageLoaderProvider;
 
     public EarnRewardsPresenterFactory(
             Provider<FeedModel> modelProvider,
             Provider<DownloadView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<b> appManagerProvider,
-            Provider<f_2> imageLoaderProvider) {
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -65,8 +65,8 @@ public final class EarnRewardsPresenterFactory implements Factory<EarnRewardsPre
             Provider<DownloadView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<b> appManagerProvider,
-            Provider<f_2> imageLoaderProvider) {
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         return new EarnRewardsPresenterFactory(
                 modelProvider,
                 viewProvider,

@@ -6,8 +6,8 @@ import com.belvolor.read.mvp.presenter.EarnRewardsPresenter;
 
 import dagger.MembersInjector;
 
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -21,19 +21,19 @@ public final class EarnRewardsPresenterMembersInjector implements MembersInjecto
      * A null argument is stored as null.
      */
     public static void injectRxErrorHandler(EarnRewardsPresenter instance, RxErrorHandler rxErrorHandler) {
-        instance.mErrorHandler = rxErrorHandler;
+        instance.errorHandler = rxErrorHandler;
     }
 
     public static void injectApplication(EarnRewardsPresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
-    public static void injectAppManager(EarnRewardsPresenter instance, b appManager) {
-        instance.mImageLoader = appManager;
+    public static void injectAppManager(EarnRewardsPresenter instance, ImageLoader appManager) {
+        instance.imageLoader = appManager;
     }
 
-    public static void injectImageLoader(EarnRewardsPresenter instance, f_2 imageLoader2) {
-        instance.mAppManager = imageLoader2;
+    public static void injectImageLoader(EarnRewardsPresenter instance, AppManager imageLoader2) {
+        instance.appManager = imageLoader2;
     }
 
     @Override

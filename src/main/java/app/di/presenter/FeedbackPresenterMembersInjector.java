@@ -6,8 +6,8 @@ import com.belvolor.read.mvp.presenter.FeedbackPresenter;
 
 import dagger.MembersInjector;
 
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,19 +20,19 @@ public final class FeedbackPresenterMembersInjector implements MembersInjector<F
      * Passing null leaves this field null.
      */
     public static void injectRxErrorHandler(FeedbackPresenter instance, RxErrorHandler rxErrorHandler) {
-        instance.mErrorHandler = rxErrorHandler;
+        instance.errorHandler = rxErrorHandler;
     }
 
     public static void injectApplication(FeedbackPresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
-    public static void injectAppManager(FeedbackPresenter instance, b appManager) {
-        instance.mImageLoader = appManager;
+    public static void injectAppManager(FeedbackPresenter instance, ImageLoader appManager) {
+        instance.imageLoader = appManager;
     }
 
-    public static void injectImageLoader(FeedbackPresenter instance, f_2 imageLoader2) {
-        instance.mAppManager = imageLoader2;
+    public static void injectImageLoader(FeedbackPresenter instance, AppManager imageLoader2) {
+        instance.appManager = imageLoader2;
     }
 
     @Override

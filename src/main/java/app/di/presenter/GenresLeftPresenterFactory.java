@@ -7,41 +7,42 @@ import app.read.mvp.contract.SearchResultView;
 
 import com.belvolor.read.mvp.presenter.GenresLeftPresenter;
 
-import g.i.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
-import h.d.b;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Makes a new GenresLeftPresenter on every get(). Each dependency is pulled from its provider at
  * that moment, not cached here.
  */
-public final class GenresLeftPresenterFactory implements b<GenresLeftPresenter> {
-  public final a<LocalModel> genresModelProvider;
+public final class GenresLeftPresenterFactory implements Factory<GenresLeftPresenter> {
+  public final Provider<LocalModel> genresModelProvider;
 
-  public final a<SearchResultView> genresViewProvider;
+  public final Provider<SearchResultView> genresViewProvider;
 
-  public final a<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a<g.i.a.c.e.b> appManagerProvider;
+  public final Provider<ImageLoader> appManagerProvider;
 
-  public final a<f_2> imageLoaderProvider;
+  public final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Stores the providers only. Nothing is fetched from them until get() is called.
    */
   public GenresLeftPresenterFactory(
-      a<LocalModel> genresModelProvider,
-      a<SearchResultView> genresViewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<g.i.a.c.e.b> appManagerProvider,
-      a<f_2> imageLoaderProvider) {
+      Provider<LocalModel> genresModelProvider,
+      Provider<SearchResultView> genresViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.genresModelProvider = genresModelProvider;
     this.genresViewProvider = genresViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -67,12 +68,12 @@ public final class GenresLeftPresenterFactory implements b<GenresLeftPresenter> 
    * Static equivalent of the constructor, with the same six providers in the same order.
    */
   public static GenresLeftPresenterFactory create(
-      a<LocalModel> genresModelProvider,
-      a<SearchResultView> genresViewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<g.i.a.c.e.b> appManagerProvider,
-      a<f_2> imageLoaderProvider) {
+      Provider<LocalModel> genresModelProvider,
+      Provider<SearchResultView> genresViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new GenresLeftPresenterFactory(
         genresModelProvider,
         genresViewProvider,

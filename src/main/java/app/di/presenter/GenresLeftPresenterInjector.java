@@ -4,26 +4,27 @@ import android.app.Application;
 
 import com.belvolor.read.mvp.presenter.GenresLeftPresenter;
 
-import g.i.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
-import h.b;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Writes GenresLeftPresenter fields from another package. Those fields must stay public for these
  * assignments to compile.
  */
-public final class GenresLeftPresenterInjector implements b<GenresLeftPresenter> {
+public final class GenresLeftPresenterInjector implements MembersInjector<GenresLeftPresenter> {
   public static void injectApplication(GenresLeftPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectAppManager(GenresLeftPresenter instance, g.i.a.c.e.b appManager) {
+  public static void injectAppManager(GenresLeftPresenter instance, ImageLoader appManager) {
     instance.imageLoader = appManager;
   }
 
-  public static void injectImageLoader(GenresLeftPresenter instance, f_2 imageLoader) {
+  public static void injectImageLoader(GenresLeftPresenter instance, AppManager imageLoader) {
     instance.appManager = imageLoader;
   }
 
@@ -33,4 +34,5 @@ public final class GenresLeftPresenterInjector implements b<GenresLeftPresenter>
   public static void injectErrorHandler(GenresLeftPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
+  @Override public void injectMembers(GenresLeftPresenter instance) { throw new UnsupportedOperationException(); }
 }

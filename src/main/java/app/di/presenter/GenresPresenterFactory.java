@@ -7,40 +7,41 @@ import app.read.mvp.contract.GenresView;
 
 import com.belvolor.read.mvp.presenter.GenresPresenter;
 
-import g.i.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
-import h.d.b;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Creates a new GenresPresenter per get() call. All six providers are asked again each time.
  */
-public final class GenresPresenterFactory implements b<GenresPresenter> {
-  public final a<GenresModel2> modelProvider;
+public final class GenresPresenterFactory implements Factory<GenresPresenter> {
+  public final Provider<GenresModel2> modelProvider;
 
-  public final a<GenresView> viewProvider;
+  public final Provider<GenresView> viewProvider;
 
-  public final a<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a<g.i.a.c.e.b> appManagerProvider;
+  public final Provider<ImageLoader> appManagerProvider;
 
-  public final a<f_2> imageLoaderProvider;
+  public final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Only stores the providers. No provider is called until get().
    */
   public GenresPresenterFactory(
-      a<GenresModel2> modelProvider,
-      a<GenresView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<g.i.a.c.e.b> appManagerProvider,
-      a<f_2> imageLoaderProvider) {
+      Provider<GenresModel2> modelProvider,
+      Provider<GenresView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -65,12 +66,12 @@ public final class GenresPresenterFactory implements b<GenresPresenter> {
    * Same as calling the constructor with these six providers in this order.
    */
   public static GenresPresenterFactory create(
-      a<GenresModel2> modelProvider,
-      a<GenresView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<g.i.a.c.e.b> appManagerProvider,
-      a<f_2> imageLoaderProvider) {
+      Provider<GenresModel2> modelProvider,
+      Provider<GenresView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new GenresPresenterFactory(
         modelProvider,
         viewProvider,

@@ -4,25 +4,26 @@ import android.app.Application;
 
 import com.belvolor.read.mvp.presenter.GenresPresenter;
 
-import g.i.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
-import h.b;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Sets GenresPresenter fields directly from another package, so those fields must stay public.
  */
-public final class GenresPresenterInjector implements b<GenresPresenter> {
+public final class GenresPresenterInjector implements MembersInjector<GenresPresenter> {
   public static void injectApplication(GenresPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectAppManager(GenresPresenter instance, g.i.a.c.e.b appManager) {
+  public static void injectAppManager(GenresPresenter instance, ImageLoader appManager) {
     instance.imageLoader = appManager;
   }
 
-  public static void injectImageLoader(GenresPresenter instance, f_2 imageLoader) {
+  public static void injectImageLoader(GenresPresenter instance, AppManager imageLoader) {
     instance.appManager = imageLoader;
   }
 
@@ -32,4 +33,5 @@ public final class GenresPresenterInjector implements b<GenresPresenter> {
   public static void injectErrorHandler(GenresPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
+  @Override public void injectMembers(GenresPresenter instance) { throw new UnsupportedOperationException(); }
 }

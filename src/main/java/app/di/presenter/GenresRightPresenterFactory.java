@@ -7,40 +7,41 @@ import app.read.mvp.contract.DownloadListView;
 
 import com.belvolor.read.mvp.presenter.GenresRightPresenter;
 
-import g.i.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
-import h.d.b;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Every get() constructs a new GenresRightPresenter from freshly resolved providers.
  */
-public final class GenresRightPresenterFactory implements b<GenresRightPresenter> {
-  public final a<RankModel> modelProvider;
+public final class GenresRightPresenterFactory implements Factory<GenresRightPresenter> {
+  public final Provider<RankModel> modelProvider;
 
-  public final a<DownloadListView> viewProvider;
+  public final Provider<DownloadListView> viewProvider;
 
-  public final a<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a<g.i.a.c.e.b> appManagerProvider;
+  public final Provider<ImageLoader> appManagerProvider;
 
-  public final a<f_2> imageLoaderProvider;
+  public final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Only keeps the providers. Calling them is left to get().
    */
   public GenresRightPresenterFactory(
-      a<RankModel> modelProvider,
-      a<DownloadListView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<g.i.a.c.e.b> appManagerProvider,
-      a<f_2> imageLoaderProvider) {
+      Provider<RankModel> modelProvider,
+      Provider<DownloadListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -65,12 +66,12 @@ public final class GenresRightPresenterFactory implements b<GenresRightPresenter
    * Equivalent to the constructor. Keep the argument order identical.
    */
   public static GenresRightPresenterFactory create(
-      a<RankModel> modelProvider,
-      a<DownloadListView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<g.i.a.c.e.b> appManagerProvider,
-      a<f_2> imageLoaderProvider) {
+      Provider<RankModel> modelProvider,
+      Provider<DownloadListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new GenresRightPresenterFactory(
         modelProvider,
         viewProvider,

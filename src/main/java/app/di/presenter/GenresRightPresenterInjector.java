@@ -4,26 +4,27 @@ import android.app.Application;
 
 import com.belvolor.read.mvp.presenter.GenresRightPresenter;
 
-import g.i.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
-import h.b;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Assigns GenresRightPresenter fields from another package, which requires those fields to stay
  * public.
  */
-public final class GenresRightPresenterInjector implements b<GenresRightPresenter> {
+public final class GenresRightPresenterInjector implements MembersInjector<GenresRightPresenter> {
   public static void injectApplication(GenresRightPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectAppManager(GenresRightPresenter instance, g.i.a.c.e.b appManager) {
+  public static void injectAppManager(GenresRightPresenter instance, ImageLoader appManager) {
     instance.imageLoader = appManager;
   }
 
-  public static void injectImageLoader(GenresRightPresenter instance, f_2 imageLoader) {
+  public static void injectImageLoader(GenresRightPresenter instance, AppManager imageLoader) {
     instance.appManager = imageLoader;
   }
 
@@ -34,4 +35,5 @@ public final class GenresRightPresenterInjector implements b<GenresRightPresente
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
+  @Override public void injectMembers(GenresRightPresenter instance) { throw new UnsupportedOperationException(); }
 }

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.belvolor.read.mvp.presenter.MainPresenter;
 
-import app.lib.core.base.util.AppManager;
-import app.lib.core.helper.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import h.b;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The fields of MainPresenter are assigned from outside its package, so they have to remain public
  * for these writes to compile.
  */
-public final class MainPresenterMembersInjector implements b<MainPresenter> {
+public final class MainPresenterMembersInjector implements MembersInjector<MainPresenter> {
   public static void injectApplication(MainPresenter instance, Application application) {
     instance.application = application;
   }
@@ -24,18 +24,19 @@ public final class MainPresenterMembersInjector implements b<MainPresenter> {
    * The AppManager is stored in requestManager, so that field's declared type must accept
    * AppManager.
    */
-  public static void injectAppManager(MainPresenter instance, AppManager requestManager) {
+  public static void injectAppManager(MainPresenter instance, ImageLoader requestManager) {
     instance.requestManager = requestManager;
   }
 
   /**
    * The ImageLoader2 is stored in stateHelper.
    */
-  public static void injectImageLoader(MainPresenter instance, ImageLoader2 stateHelper) {
+  public static void injectImageLoader(MainPresenter instance, AppManager stateHelper) {
     instance.stateHelper = stateHelper;
   }
 
   public static void injectErrorHandler(MainPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
+  @Override public void injectMembers(MainPresenter instance) { throw new UnsupportedOperationException(); }
 }

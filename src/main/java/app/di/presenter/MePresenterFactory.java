@@ -7,12 +7,12 @@ import com.belvolor.read.mvp.presenter.MePresenter;
 import app.read.mvp.contract.ProfileModel2;
 import app.read.mvp.contract.UserInfoView;
 
-import app.lib.core.base.util.AppManager;
-import app.lib.core.helper.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import h.d.b;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,27 +20,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Every get() call makes a new MePresenter and calls get() again on all six held objects. Nothing
  * is cached here.
  */
-public final class MePresenterFactory implements b<MePresenter> {
-  public final a<ProfileModel2> modelProvider;
+public final class MePresenterFactory implements Factory<MePresenter> {
+  public final Provider<ProfileModel2> modelProvider;
 
-  public final a<UserInfoView> rootViewProvider;
+  public final Provider<UserInfoView> rootViewProvider;
 
-  public final a<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
    * Despite its name, this field supplies the AppManager, and appManagerProvider supplies the
    * ImageLoader2.
    */
-  public final a<AppManager> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final a<ImageLoader2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
-  public MePresenterFactory(a<ProfileModel2> modelProvider,
-      a<UserInfoView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<AppManager> imageLoaderProvider,
-      a<ImageLoader2> appManagerProvider) {
+  public MePresenterFactory(Provider<ProfileModel2> modelProvider,
+      Provider<UserInfoView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,10 +56,10 @@ public final class MePresenterFactory implements b<MePresenter> {
     return new MePresenter(model, rootView);
   }
 
-  public static MePresenterFactory create(a<ProfileModel2> modelProvider,
-      a<UserInfoView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<AppManager> imageLoaderProvider,
-      a<ImageLoader2> appManagerProvider) {
+  public static MePresenterFactory create(Provider<ProfileModel2> modelProvider,
+      Provider<UserInfoView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.belvolor.read.mvp.presenter.MePresenter;
 
-import app.lib.core.base.util.AppManager;
-import app.lib.core.helper.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import h.b;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * MePresenter receives its AppManager as requestManager and its ImageLoader2 as stateHelper. All
  * four target fields must stay public.
  */
-public final class MePresenterMembersInjector implements b<MePresenter> {
+public final class MePresenterMembersInjector implements MembersInjector<MePresenter> {
   public static void injectApplication(MePresenter instance, Application application) {
     instance.application = application;
   }
@@ -23,15 +23,16 @@ public final class MePresenterMembersInjector implements b<MePresenter> {
   /**
    * The parameter is named requestManager but it carries the AppManager.
    */
-  public static void injectAppManager(MePresenter instance, AppManager requestManager) {
+  public static void injectAppManager(MePresenter instance, ImageLoader requestManager) {
     instance.requestManager = requestManager;
   }
 
-  public static void injectImageLoader(MePresenter instance, ImageLoader2 stateHelper) {
+  public static void injectImageLoader(MePresenter instance, AppManager stateHelper) {
     instance.stateHelper = stateHelper;
   }
 
   public static void injectErrorHandler(MePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
+  @Override public void injectMembers(MePresenter instance) { throw new UnsupportedOperationException(); }
 }

@@ -7,12 +7,12 @@ import com.belvolor.read.mvp.presenter.MoreDataListPresenter;
 import app.read.mvp.contract.SearchModel;
 import app.read.mvp.contract.SearchView;
 
-import app.lib.core.base.util.AppManager;
-import app.lib.core.helper.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import h.d.b;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,27 +20,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() call yields a separate MoreDataListPresenter built from a SearchModel and a
  * SearchView, with four fields injected afterwards in a fixed order.
  */
-public final class MoreDataListPresenterFactory implements b<MoreDataListPresenter> {
-  public final a<SearchModel> modelProvider;
+public final class MoreDataListPresenterFactory implements Factory<MoreDataListPresenter> {
+  public final Provider<SearchModel> modelProvider;
 
-  public final a<SearchView> rootViewProvider;
+  public final Provider<SearchView> rootViewProvider;
 
-  public final a<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
    * Despite its name, this supplies the AppManager that ends up in requestManager.
    * appManagerProvider supplies the ImageLoader2 that ends up in stateHelper.
    */
-  public final a<AppManager> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final a<ImageLoader2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
-  public MoreDataListPresenterFactory(a<SearchModel> modelProvider,
-      a<SearchView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<AppManager> imageLoaderProvider,
-      a<ImageLoader2> appManagerProvider) {
+  public MoreDataListPresenterFactory(Provider<SearchModel> modelProvider,
+      Provider<SearchView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,10 +56,10 @@ public final class MoreDataListPresenterFactory implements b<MoreDataListPresent
     return new MoreDataListPresenter(model, rootView);
   }
 
-  public static MoreDataListPresenterFactory create(a<SearchModel> modelProvider,
-      a<SearchView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<AppManager> imageLoaderProvider,
-      a<ImageLoader2> appManagerProvider) {
+  public static MoreDataListPresenterFactory create(Provider<SearchModel> modelProvider,
+      Provider<SearchView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MoreDataListPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

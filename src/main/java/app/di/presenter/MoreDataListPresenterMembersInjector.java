@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.belvolor.read.mvp.presenter.MoreDataListPresenter;
 
-import app.lib.core.base.util.AppManager;
-import app.lib.core.helper.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import h.b;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,16 +15,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * MoreDataListPresenter stores the AppManager as requestManager and the ImageLoader2 as
  * stateHelper. These fields are written directly, so they must remain public.
  */
-public final class MoreDataListPresenterMembersInjector implements b<MoreDataListPresenter> {
+public final class MoreDataListPresenterMembersInjector implements MembersInjector<MoreDataListPresenter> {
   public static void injectApplication(MoreDataListPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectAppManager(MoreDataListPresenter instance, AppManager requestManager) {
+  public static void injectAppManager(MoreDataListPresenter instance, ImageLoader requestManager) {
     instance.requestManager = requestManager;
   }
 
-  public static void injectImageLoader(MoreDataListPresenter instance, ImageLoader2 stateHelper) {
+  public static void injectImageLoader(MoreDataListPresenter instance, AppManager stateHelper) {
     instance.stateHelper = stateHelper;
   }
 
@@ -35,4 +35,5 @@ public final class MoreDataListPresenterMembersInjector implements b<MoreDataLis
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
+  @Override public void injectMembers(MoreDataListPresenter instance) { throw new UnsupportedOperationException(); }
 }

@@ -7,12 +7,12 @@ import com.belvolor.read.mvp.presenter.MyWalletPresenter;
 import app.read.mvp.contract.PayModel2;
 import app.read.mvp.contract.ShelfView;
 
-import app.lib.core.base.util.AppManager;
-import app.lib.core.helper.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import h.d.b;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,26 +20,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MyWalletPresenter from a PayModel2 and a ShelfView on each call. Its AppManager goes to
  * appManager and its ImageLoader2 to stateHelper.
  */
-public final class MyWalletPresenterFactory implements b<MyWalletPresenter> {
-  public final a<PayModel2> modelProvider;
+public final class MyWalletPresenterFactory implements Factory<MyWalletPresenter> {
+  public final Provider<PayModel2> modelProvider;
 
-  public final a<ShelfView> rootViewProvider;
+  public final Provider<ShelfView> rootViewProvider;
 
-  public final a<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
    * This carries the AppManager despite its name. appManagerProvider carries the ImageLoader2.
    */
-  public final a<AppManager> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final a<ImageLoader2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
-  public MyWalletPresenterFactory(a<PayModel2> modelProvider,
-      a<ShelfView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<AppManager> imageLoaderProvider,
-      a<ImageLoader2> appManagerProvider) {
+  public MyWalletPresenterFactory(Provider<PayModel2> modelProvider,
+      Provider<ShelfView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -55,10 +55,10 @@ public final class MyWalletPresenterFactory implements b<MyWalletPresenter> {
     return new MyWalletPresenter(model, rootView);
   }
 
-  public static MyWalletPresenterFactory create(a<PayModel2> modelProvider,
-      a<ShelfView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<AppManager> imageLoaderProvider,
-      a<ImageLoader2> appManagerProvider) {
+  public static MyWalletPresenterFactory create(Provider<PayModel2> modelProvider,
+      Provider<ShelfView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MyWalletPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

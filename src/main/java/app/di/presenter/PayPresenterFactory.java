@@ -9,8 +9,8 @@ import com.belvolor.read.mvp.presenter.PayPresenter;
 
 import dagger.internal.Factory;
 
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
@@ -24,16 +24,16 @@ public final class PayPresenterFactory implements Factory<PayPresenter> {
     public final Provider<FeedbackView> viewProvider;
     public final Provider<RxErrorHandler> errorHandlerProvider;
     public final Provider<Application> applicationProvider;
-    public final Provider<b> appManagerProvider;
-    public final Provider<f_2> imageLoaderProvider;
+    public final Provider<ImageLoader> appManagerProvider;
+    public final Provider<AppManager> imageLoaderProvider;
 
     public PayPresenterFactory(
             Provider<MineModel> modelProvider,
             Provider<FeedbackView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<b> appManagerProvider,
-            Provider<f_2> imageLoaderProvider) {
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -64,8 +64,8 @@ public final class PayPresenterFactory implements Factory<PayPresenter> {
             Provider<FeedbackView> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<b> appManagerProvider,
-            Provider<f_2> imageLoaderProvider) {
+            Provider<ImageLoader> appManagerProvider,
+            Provider<AppManager> imageLoaderProvider) {
         return new PayPresenterFactory(
                 modelProvider,
                 viewProvider,

@@ -6,8 +6,8 @@ import com.belvolor.read.mvp.presenter.PayPresenter;
 
 import dagger.MembersInjector;
 
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,18 +20,18 @@ public final class PayPresenterMembersInjector implements MembersInjector<PayPre
      * A repeated call overwrites the earlier handler.
      */
     public static void injectRxErrorHandler(PayPresenter instance, RxErrorHandler rxErrorHandler) {
-        instance.mErrorHandler = rxErrorHandler;
+        instance.errorHandler = rxErrorHandler;
     }
 
     public static void injectApplication(PayPresenter instance, Application application) {
-        instance.mApplication = application;
+        instance.application = application;
     }
 
-    public static void injectAppManager(PayPresenter instance, b appManager) {
+    public static void injectAppManager(PayPresenter instance, ImageLoader appManager) {
         instance.requestManager = appManager;
     }
 
-    public static void injectImageLoader(PayPresenter instance, f_2 imageLoader) {
+    public static void injectImageLoader(PayPresenter instance, AppManager imageLoader) {
         instance.stateHelper = imageLoader;
     }
 

@@ -6,8 +6,8 @@ import com.belvolor.read.mvp.presenter.PopularTagListPagePresenter;
 
 import dagger.MembersInjector;
 
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -27,12 +27,12 @@ public final class PopularTagListPagePresenterMembersInjector implements Members
         instance.mApplication = application;
     }
 
-    public static void injectAppManager(PopularTagListPagePresenter instance, b appManager) {
-        instance.mImageLoader = appManager;
+    public static void injectAppManager(PopularTagListPagePresenter instance, ImageLoader appManager) {
+        instance.mAppManager = appManager;
     }
 
-    public static void injectImageLoader(PopularTagListPagePresenter instance, f_2 imageLoader2) {
-        instance.mAppManager = imageLoader2;
+    public static void injectImageLoader(PopularTagListPagePresenter instance, AppManager imageLoader2) {
+        instance.mImageLoader = imageLoader2;
     }
 
     @Override

@@ -7,41 +7,42 @@ import app.read.mvp.contract.ScanView;
 
 import com.belvolor.read.mvp.presenter.PopularTagsPresenter;
 
-import g.i.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
-import h.d.b;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Every get() builds a new PopularTagsPresenter and resolves all six providers again. Nothing is
  * cached in this factory.
  */
-public final class PopularTagsPresenterFactory implements b<PopularTagsPresenter> {
-  public final a<PopularTagModel> modelProvider;
+public final class PopularTagsPresenterFactory implements Factory<PopularTagsPresenter> {
+  public final Provider<PopularTagModel> modelProvider;
 
-  public final a<ScanView> viewProvider;
+  public final Provider<ScanView> viewProvider;
 
-  public final a<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a<g.i.a.c.e.b> appManagerProvider;
+  public final Provider<ImageLoader> appManagerProvider;
 
-  public final a<f_2> imageLoaderProvider;
+  public final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Keeps the providers without calling them. Resolution is deferred until get().
    */
   public PopularTagsPresenterFactory(
-      a<PopularTagModel> modelProvider,
-      a<ScanView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<g.i.a.c.e.b> appManagerProvider,
-      a<f_2> imageLoaderProvider) {
+      Provider<PopularTagModel> modelProvider,
+      Provider<ScanView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -66,12 +67,12 @@ public final class PopularTagsPresenterFactory implements b<PopularTagsPresenter
    * Equivalent to the constructor. The argument order must match it.
    */
   public static PopularTagsPresenterFactory create(
-      a<PopularTagModel> modelProvider,
-      a<ScanView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<g.i.a.c.e.b> appManagerProvider,
-      a<f_2> imageLoaderProvider) {
+      Provider<PopularTagModel> modelProvider,
+      Provider<ScanView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new PopularTagsPresenterFactory(
         modelProvider,
         viewProvider,

@@ -4,27 +4,28 @@ import android.app.Application;
 
 import com.belvolor.read.mvp.presenter.PopularTagsPresenter;
 
-import g.i.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
-import h.b;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Assigns PopularTagsPresenter fields from another package. Those fields must remain public or
  * this class stops compiling.
  */
-public final class PopularTagsPresenterInjector implements b<PopularTagsPresenter> {
+public final class PopularTagsPresenterInjector implements MembersInjector<PopularTagsPresenter> {
   public static void injectApplication(PopularTagsPresenter instance, Application application) {
     instance.mApplication = application;
   }
 
-  public static void injectAppManager(PopularTagsPresenter instance, g.i.a.c.e.b appManager) {
-    instance.mImageLoader = appManager;
+  public static void injectAppManager(PopularTagsPresenter instance, ImageLoader appManager) {
+    instance.mAppManager = appManager;
   }
 
-  public static void injectImageLoader(PopularTagsPresenter instance, f_2 imageLoader) {
-    instance.mAppManager = imageLoader;
+  public static void injectImageLoader(PopularTagsPresenter instance, AppManager imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 
   /**
@@ -34,4 +35,5 @@ public final class PopularTagsPresenterInjector implements b<PopularTagsPresente
       RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;
   }
+  @Override public void injectMembers(PopularTagsPresenter instance) { throw new UnsupportedOperationException(); }
 }

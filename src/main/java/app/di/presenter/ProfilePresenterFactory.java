@@ -7,40 +7,41 @@ import app.read.mvp.contract.TimerView;
 
 import com.belvolor.read.mvp.presenter.ProfilePresenter;
 
-import g.i.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
-import h.d.b;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Each get() yields a new ProfilePresenter, with every provider queried again at that point.
  */
-public final class ProfilePresenterFactory implements b<ProfilePresenter> {
-  public final a<BookUploadModel> modelProvider;
+public final class ProfilePresenterFactory implements Factory<ProfilePresenter> {
+  public final Provider<BookUploadModel> modelProvider;
 
-  public final a<TimerView> viewProvider;
+  public final Provider<TimerView> viewProvider;
 
-  public final a<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a<g.i.a.c.e.b> appManagerProvider;
+  public final Provider<ImageLoader> appManagerProvider;
 
-  public final a<f_2> imageLoaderProvider;
+  public final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Providers are kept, not called. Their values are first read in get().
    */
   public ProfilePresenterFactory(
-      a<BookUploadModel> modelProvider,
-      a<TimerView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<g.i.a.c.e.b> appManagerProvider,
-      a<f_2> imageLoaderProvider) {
+      Provider<BookUploadModel> modelProvider,
+      Provider<TimerView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -65,12 +66,12 @@ public final class ProfilePresenterFactory implements b<ProfilePresenter> {
    * Static form of the constructor, with the same arguments in the same order.
    */
   public static ProfilePresenterFactory create(
-      a<BookUploadModel> modelProvider,
-      a<TimerView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<g.i.a.c.e.b> appManagerProvider,
-      a<f_2> imageLoaderProvider) {
+      Provider<BookUploadModel> modelProvider,
+      Provider<TimerView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new ProfilePresenterFactory(
         modelProvider,
         viewProvider,

@@ -4,27 +4,28 @@ import android.app.Application;
 
 import com.belvolor.read.mvp.presenter.ProfilePresenter;
 
-import g.i.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
-import h.b;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Writes ProfilePresenter fields across packages. Making any of them non-public breaks compilation
  * here.
  */
-public final class ProfilePresenterInjector implements b<ProfilePresenter> {
+public final class ProfilePresenterInjector implements MembersInjector<ProfilePresenter> {
   public static void injectApplication(ProfilePresenter instance, Application application) {
     instance.mApplication = application;
   }
 
-  public static void injectAppManager(ProfilePresenter instance, g.i.a.c.e.b appManager) {
-    instance.mImageLoader = appManager;
+  public static void injectAppManager(ProfilePresenter instance, ImageLoader appManager) {
+    instance.mAppManager = appManager;
   }
 
-  public static void injectImageLoader(ProfilePresenter instance, f_2 imageLoader) {
-    instance.mAppManager = imageLoader;
+  public static void injectImageLoader(ProfilePresenter instance, AppManager imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 
   /**
@@ -33,4 +34,5 @@ public final class ProfilePresenterInjector implements b<ProfilePresenter> {
   public static void injectErrorHandler(ProfilePresenter instance, RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;
   }
+  @Override public void injectMembers(ProfilePresenter instance) { throw new UnsupportedOperationException(); }
 }

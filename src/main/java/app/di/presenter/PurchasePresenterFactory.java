@@ -7,40 +7,41 @@ import app.read.mvp.contract.ChapterDownloadView;
 
 import com.belvolor.read.mvp.presenter.PurchasePresenter;
 
-import g.i.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
-import h.d.b;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Every get() produces a new PurchasePresenter and resolves all six providers again.
  */
-public final class PurchasePresenterFactory implements b<PurchasePresenter> {
-  public final a<PurchaseModel2> modelProvider;
+public final class PurchasePresenterFactory implements Factory<PurchasePresenter> {
+  public final Provider<PurchaseModel2> modelProvider;
 
-  public final a<ChapterDownloadView> viewProvider;
+  public final Provider<ChapterDownloadView> viewProvider;
 
-  public final a<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a<g.i.a.c.e.b> appManagerProvider;
+  public final Provider<ImageLoader> appManagerProvider;
 
-  public final a<f_2> imageLoaderProvider;
+  public final Provider<AppManager> imageLoaderProvider;
 
   /**
    * Providers are stored unresolved. Values are obtained only inside get().
    */
   public PurchasePresenterFactory(
-      a<PurchaseModel2> modelProvider,
-      a<ChapterDownloadView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<g.i.a.c.e.b> appManagerProvider,
-      a<f_2> imageLoaderProvider) {
+      Provider<PurchaseModel2> modelProvider,
+      Provider<ChapterDownloadView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -65,12 +66,12 @@ public final class PurchasePresenterFactory implements b<PurchasePresenter> {
    * Static equivalent of the constructor, with identical argument order.
    */
   public static PurchasePresenterFactory create(
-      a<PurchaseModel2> modelProvider,
-      a<ChapterDownloadView> viewProvider,
-      a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider,
-      a<g.i.a.c.e.b> appManagerProvider,
-      a<f_2> imageLoaderProvider) {
+      Provider<PurchaseModel2> modelProvider,
+      Provider<ChapterDownloadView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> imageLoaderProvider) {
     return new PurchasePresenterFactory(
         modelProvider,
         viewProvider,

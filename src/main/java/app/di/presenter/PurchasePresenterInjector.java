@@ -4,27 +4,28 @@ import android.app.Application;
 
 import com.belvolor.read.mvp.presenter.PurchasePresenter;
 
-import g.i.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
-import h.b;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Sets PurchasePresenter fields from another package. Those fields must stay public for this to
  * compile.
  */
-public final class PurchasePresenterInjector implements b<PurchasePresenter> {
+public final class PurchasePresenterInjector implements MembersInjector<PurchasePresenter> {
   public static void injectApplication(PurchasePresenter instance, Application application) {
     instance.mApplication = application;
   }
 
-  public static void injectAppManager(PurchasePresenter instance, g.i.a.c.e.b appManager) {
-    instance.mImageLoader = appManager;
+  public static void injectAppManager(PurchasePresenter instance, ImageLoader appManager) {
+    instance.mAppManager = appManager;
   }
 
-  public static void injectImageLoader(PurchasePresenter instance, f_2 imageLoader) {
-    instance.mAppManager = imageLoader;
+  public static void injectImageLoader(PurchasePresenter instance, AppManager imageLoader) {
+    instance.mImageLoader = imageLoader;
   }
 
   /**
@@ -33,4 +34,5 @@ public final class PurchasePresenterInjector implements b<PurchasePresenter> {
   public static void injectErrorHandler(PurchasePresenter instance, RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;
   }
+  @Override public void injectMembers(PurchasePresenter instance) { throw new UnsupportedOperationException(); }
 }

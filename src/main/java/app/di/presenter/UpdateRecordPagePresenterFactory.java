@@ -7,12 +7,12 @@ import com.belvolor.read.mvp.presenter.UpdateRecordPagePresenter;
 import app.read.mvp.contract.HistoryModel;
 import app.read.mvp.contract.CategoryView;
 
-import app.lib.core.base.util.AppManager;
-import app.lib.core.helper.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import h.d.b;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,27 +20,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Combines a HistoryModel and a CategoryView into an UpdateRecordPagePresenter. It then fills
  * mErrorHandler, mApplication, mAppManager and mImageLoader in that order.
  */
-public final class UpdateRecordPagePresenterFactory implements b<UpdateRecordPagePresenter> {
-  public final a<HistoryModel> modelProvider;
+public final class UpdateRecordPagePresenterFactory implements Factory<UpdateRecordPagePresenter> {
+  public final Provider<HistoryModel> modelProvider;
 
-  public final a<CategoryView> rootViewProvider;
+  public final Provider<CategoryView> rootViewProvider;
 
-  public final a<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
    * This holds the AppManager despite its name. Swapping it with appManagerProvider would not
    * compile, because injectAppManager takes an AppManager.
    */
-  public final a<AppManager> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final a<ImageLoader2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
-  public UpdateRecordPagePresenterFactory(a<HistoryModel> modelProvider,
-      a<CategoryView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<AppManager> imageLoaderProvider,
-      a<ImageLoader2> appManagerProvider) {
+  public UpdateRecordPagePresenterFactory(Provider<HistoryModel> modelProvider,
+      Provider<CategoryView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,10 +57,10 @@ public final class UpdateRecordPagePresenterFactory implements b<UpdateRecordPag
    * This only stores the six references. No get() is called on them until this factory's own get()
    * runs.
    */
-  public static UpdateRecordPagePresenterFactory create(a<HistoryModel> modelProvider,
-      a<CategoryView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<AppManager> imageLoaderProvider,
-      a<ImageLoader2> appManagerProvider) {
+  public static UpdateRecordPagePresenterFactory create(Provider<HistoryModel> modelProvider,
+      Provider<CategoryView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new UpdateRecordPagePresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

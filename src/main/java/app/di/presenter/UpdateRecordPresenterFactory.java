@@ -7,12 +7,12 @@ import com.belvolor.read.mvp.presenter.UpdateRecordPresenter;
 import app.read.mvp.contract.CommentModel;
 import app.read.mvp.contract.LoginView;
 
-import app.lib.core.base.util.AppManager;
-import app.lib.core.helper.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import h.d.b;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,27 +20,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an UpdateRecordPresenter from a CommentModel and a LoginView, then writes mErrorHandler,
  * mApplication, mAppManager and mImageLoader.
  */
-public final class UpdateRecordPresenterFactory implements b<UpdateRecordPresenter> {
-  public final a<CommentModel> modelProvider;
+public final class UpdateRecordPresenterFactory implements Factory<UpdateRecordPresenter> {
+  public final Provider<CommentModel> modelProvider;
 
-  public final a<LoginView> rootViewProvider;
+  public final Provider<LoginView> rootViewProvider;
 
-  public final a<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
    * This holds the AppManager, not an ImageLoader2. Its partner appManagerProvider holds the
    * ImageLoader2.
    */
-  public final a<AppManager> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final a<ImageLoader2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
-  public UpdateRecordPresenterFactory(a<CommentModel> modelProvider,
-      a<LoginView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<AppManager> imageLoaderProvider,
-      a<ImageLoader2> appManagerProvider) {
+  public UpdateRecordPresenterFactory(Provider<CommentModel> modelProvider,
+      Provider<LoginView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,10 +56,10 @@ public final class UpdateRecordPresenterFactory implements b<UpdateRecordPresent
   /**
    * This just wraps the constructor. Holding the references triggers no get() call.
    */
-  public static UpdateRecordPresenterFactory create(a<CommentModel> modelProvider,
-      a<LoginView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<AppManager> imageLoaderProvider,
-      a<ImageLoader2> appManagerProvider) {
+  public static UpdateRecordPresenterFactory create(Provider<CommentModel> modelProvider,
+      Provider<LoginView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new UpdateRecordPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.belvolor.read.mvp.presenter.UpdateRecordPresenter;
 
-import app.lib.core.base.util.AppManager;
-import app.lib.core.helper.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import h.b;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,16 +15,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each setter copies one reference into a public m-prefixed UpdateRecordPresenter field. Nothing
  * is validated, so a null goes in as is.
  */
-public final class UpdateRecordPresenterMembersInjector implements b<UpdateRecordPresenter> {
+public final class UpdateRecordPresenterMembersInjector implements MembersInjector<UpdateRecordPresenter> {
   public static void injectApplication(UpdateRecordPresenter instance, Application application) {
     instance.mApplication = application;
   }
 
-  public static void injectAppManager(UpdateRecordPresenter instance, AppManager mAppManager) {
+  public static void injectAppManager(UpdateRecordPresenter instance, ImageLoader mAppManager) {
     instance.mAppManager = mAppManager;
   }
 
-  public static void injectImageLoader(UpdateRecordPresenter instance, ImageLoader2 mImageLoader) {
+  public static void injectImageLoader(UpdateRecordPresenter instance, AppManager mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
@@ -35,4 +35,5 @@ public final class UpdateRecordPresenterMembersInjector implements b<UpdateRecor
       RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;
   }
+  @Override public void injectMembers(UpdateRecordPresenter instance) { throw new UnsupportedOperationException(); }
 }

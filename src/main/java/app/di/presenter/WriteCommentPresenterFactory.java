@@ -7,12 +7,12 @@ import com.belvolor.read.mvp.presenter.WriteCommentPresenter;
 import app.read.mvp.contract.ReportModel;
 import app.read.mvp.contract.ExitView;
 
-import app.lib.core.base.util.AppManager;
-import app.lib.core.helper.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import h.d.b;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,27 +20,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Every get() creates a new WriteCommentPresenter and re-fetches all six values. Nothing here is
  * reused between calls.
  */
-public final class WriteCommentPresenterFactory implements b<WriteCommentPresenter> {
-  public final a<ReportModel> modelProvider;
+public final class WriteCommentPresenterFactory implements Factory<WriteCommentPresenter> {
+  public final Provider<ReportModel> modelProvider;
 
-  public final a<ExitView> rootViewProvider;
+  public final Provider<ExitView> rootViewProvider;
 
-  public final a<RxErrorHandler> errorHandlerProvider;
+  public final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public final a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
    * This supplies the AppManager, which WriteCommentPresenterMembersInjector stores in
    * mImageLoader. appManagerProvider supplies the ImageLoader2.
    */
-  public final a<AppManager> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final a<ImageLoader2> appManagerProvider;
+  public final Provider<AppManager> appManagerProvider;
 
-  public WriteCommentPresenterFactory(a<ReportModel> modelProvider,
-      a<ExitView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<AppManager> imageLoaderProvider,
-      a<ImageLoader2> appManagerProvider) {
+  public WriteCommentPresenterFactory(Provider<ReportModel> modelProvider,
+      Provider<ExitView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,10 +56,10 @@ public final class WriteCommentPresenterFactory implements b<WriteCommentPresent
     return new WriteCommentPresenter(model, rootView);
   }
 
-  public static WriteCommentPresenterFactory create(a<ReportModel> modelProvider,
-      a<ExitView> rootViewProvider, a<RxErrorHandler> errorHandlerProvider,
-      a<Application> applicationProvider, a<AppManager> imageLoaderProvider,
-      a<ImageLoader2> appManagerProvider) {
+  public static WriteCommentPresenterFactory create(Provider<ReportModel> modelProvider,
+      Provider<ExitView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new WriteCommentPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -4,17 +4,17 @@ import android.app.Application;
 
 import com.belvolor.read.mvp.presenter.WriteCommentPresenter;
 
-import app.lib.core.base.util.AppManager;
-import app.lib.core.helper.ImageLoader2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import h.b;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Each setter writes one public WriteCommentPresenter field with no null check.
  */
-public final class WriteCommentPresenterMembersInjector implements b<WriteCommentPresenter> {
+public final class WriteCommentPresenterMembersInjector implements MembersInjector<WriteCommentPresenter> {
   public static void injectApplication(WriteCommentPresenter instance, Application application) {
     instance.mApplication = application;
   }
@@ -23,14 +23,14 @@ public final class WriteCommentPresenterMembersInjector implements b<WriteCommen
    * The AppManager is stored in mImageLoader, so that field's type must accept AppManager. Do not
    * rename it by name alone.
    */
-  public static void injectAppManager(WriteCommentPresenter instance, AppManager mImageLoader) {
+  public static void injectAppManager(WriteCommentPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   /**
    * In the same way, the ImageLoader2 goes into mAppManager.
    */
-  public static void injectImageLoader(WriteCommentPresenter instance, ImageLoader2 mAppManager) {
+  public static void injectImageLoader(WriteCommentPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 
@@ -38,4 +38,5 @@ public final class WriteCommentPresenterMembersInjector implements b<WriteCommen
       RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;
   }
+  @Override public void injectMembers(WriteCommentPresenter instance) { throw new UnsupportedOperationException(); }
 }

@@ -12,8 +12,8 @@ import com.belvolor.read.mvp.model.entity.NovelInfo;
 import com.belvolor.read.mvp.ui.activity.BookReaderActivity;
 import com.belvolor.read.mvp.ui.weight.BookChaptersPopupWindow;
 
-import base.ui.recycler.adapter.RecyclerAdapter;
-import base.ui.recycler.adapter.RecyclerViewHolder;
+import ui.recycler.adapter.base.RecyclerAdapter;
+import lib.recycler.adapter.RecyclerHolder;
 
 /**
  * Chapter list inside a popup. Each row opens the reader at that chapter, for the novel given at
@@ -31,11 +31,11 @@ public class ChapterListAdapter extends RecyclerAdapter<ChapterInfo> {
     }
 
     @Override
-    public RecyclerViewHolder<ChapterInfo> onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerHolder<ChapterInfo> onCreateHolder(ViewGroup parent, int viewType) {
         return new ChapterViewHolder(parent, context);
     }
 
-    public class ChapterViewHolder extends RecyclerViewHolder<ChapterInfo> {
+    public class ChapterViewHolder extends RecyclerHolder<ChapterInfo> {
         public Context context;
         public TextView tvChapterName;
         public ImageView ivLocked;
@@ -46,8 +46,8 @@ public class ChapterListAdapter extends RecyclerAdapter<ChapterInfo> {
         }
 
         @Override
-        public void initView() {
-            super.initView();
+        public void bindViews() {
+            super.bindViews();
             tvChapterName = (TextView) findView(R.id.tvChapterName);
             ivLocked = (ImageView) findView(R.id.ivLocked);
         }
@@ -57,12 +57,12 @@ public class ChapterListAdapter extends RecyclerAdapter<ChapterInfo> {
             super.onItemClick(item);
             // The reader is started first, then the popup is dismissed.
             BookReaderActivity.start(context, novelInfo, item.chapterId);
-            popupWindow.dismissPopup();
+            popupWindow.dismiss();
         }
 
         @Override
-        public void setData(ChapterInfo item) {
-            super.setData(item);
+        public void bindData(ChapterInfo item) {
+            super.bindData(item);
             tvChapterName.setText(item.chapterName);
             // isBuy 1 shows the unlocked icon whatever the price. An unbought chapter with a price
             // above 0 shows the lock, and a free unbought one shows no icon. Visibility is set in

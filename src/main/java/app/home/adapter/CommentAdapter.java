@@ -10,7 +10,7 @@ import com.belvolor.read.R;
 import com.belvolor.read.mvp.model.entity.CommentEntity;
 
 import app.data.ImageLoader2;
-import lib.recycler.adapter.RecyclerAdapter;
+import ui.recycler.adapter.base.RecyclerAdapter;
 import lib.recycler.adapter.RecyclerHolder;
 
 /**

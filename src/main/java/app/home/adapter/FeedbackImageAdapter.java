@@ -9,7 +9,7 @@ import com.belvolor.read.R;
 import com.belvolor.read.mvp.ui.activity.FeedbackActivity;
 
 import app.data.ImageLoader2;
-import lib.recycler.adapter.RecyclerAdapter;
+import ui.recycler.adapter.base.RecyclerAdapter;
 import lib.recycler.adapter.RecyclerHolder;
 import lib.utils.DensityUtils;
 
@@ -35,7 +35,7 @@ public class FeedbackImageAdapter extends RecyclerAdapter<String> {
     public void setImages(String filePath) {
         removeItem("");
         addItem(filePath);
-        if (getDataCount() < 3) {
+        if (getCount() < 3) {
             addItem("");
         }
         notifyDataSetChanged();

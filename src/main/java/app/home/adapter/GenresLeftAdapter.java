@@ -10,7 +10,7 @@ import com.belvolor.read.R;
 import com.belvolor.read.mvp.model.entity.GenresEntity;
 import com.belvolor.read.mvp.ui.fragment.GenresLeftFragment;
 
-import lib.recycler.adapter.RecyclerAdapter;
+import ui.recycler.adapter.base.RecyclerAdapter;
 import lib.recycler.adapter.RecyclerHolder;
 
 public class GenresLeftAdapter extends RecyclerAdapter<GenresEntity.GenresInfo> {

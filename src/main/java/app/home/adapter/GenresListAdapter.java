@@ -11,7 +11,7 @@ import com.belvolor.read.mvp.ui.activity.BookDetailPageActivity;
 
 import app.data.ImageLoader2;
 import app.data.NumberFormatUtils;
-import lib.recycler.adapter.RecyclerAdapter;
+import ui.recycler.adapter.base.RecyclerAdapter;
 import lib.recycler.adapter.RecyclerHolder;
 
 /**

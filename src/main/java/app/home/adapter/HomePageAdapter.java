@@ -24,7 +24,7 @@ import com.belvolor.read.mvp.ui.activity.PopularTagsActivity;
 import com.belvolor.read.mvp.ui.weight.FlowTagGroup;
 
 import lib.recycler.RecyclerItemDecoration;
-import lib.recycler.adapter.RecyclerAdapter;
+import ui.recycler.adapter.base.RecyclerAdapter;
 import lib.recycler.adapter.RecyclerHolder;
 import lib.utils.DensityUtils;
 
@@ -98,7 +98,7 @@ public class HomePageAdapter extends RecyclerAdapter<HomePageEntity.HomePageInfo
                 if (data.rows == 1) {
                     adapter = new NovelHorizontalAdapter(context);
                     recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-                    adapter.addHeaderLayout(R.layout.header_placeholder);
+                    adapter.setHeaderLayout(R.layout.header_placeholder);
                     adapter.addFooterLayout(R.layout.header_placeholder);
 
                     if (recyclerView.getItemDecorationCount() == 0) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.base.util.display.DensityUtils;
+import lib.utils.DensityUtils;
 import com.belvolor.read.R;
 import app.data.ImageLoader2;
 import com.belvolor.read.mvp.model.entity.NovelInfo;
@@ -14,8 +14,8 @@ import com.belvolor.read.mvp.ui.activity.BookReaderActivity;
 import com.belvolor.read.mvp.ui.activity.MainActivity;
 import com.belvolor.read.mvp.ui.fragment.LibraryFragment;
 
-import base.ui.recycler.adapter.RecyclerAdapter;
-import base.ui.recycler.adapter.RecyclerViewHolder;
+import ui.recycler.adapter.base.RecyclerAdapter;
+import lib.recycler.adapter.RecyclerHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class LibraryAdapter extends RecyclerAdapter<NovelInfo> {
     }
 
     @Override
-    public RecyclerViewHolder<NovelInfo> onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerHolder<NovelInfo> onCreateHolder(ViewGroup parent, int viewType) {
         return new LibraryViewHolder(parent, fragment);
     }
 
@@ -47,14 +47,14 @@ public class LibraryAdapter extends RecyclerAdapter<NovelInfo> {
             // select mode is turned on.
             remove(getCount() - 1);
         } else {
-            add(new NovelInfo());
+            addItem(new NovelInfo());
         }
         this.selectMode = selectMode;
         // Full refresh, because every visible holder has to show or hide its selection indicator.
         notifyDataSetChanged();
     }
 
-    public class LibraryViewHolder extends RecyclerViewHolder<NovelInfo> {
+    public class LibraryViewHolder extends RecyclerHolder<NovelInfo> {
 
         public LibraryFragment context;
 
@@ -74,8 +74,8 @@ public class LibraryAdapter extends RecyclerAdapter<NovelInfo> {
         }
 
         @Override
-        public void initView() {
-            super.initView();
+        public void bindViews() {
+            super.bindViews();
             tvNovelName = (TextView) findView(R.id.tvNovelName);
             ivNovelLogo = (ImageView) findView(R.id.ivNovelLogo);
             rlNovelLogo = findView(R.id.rlNovelLogo);
@@ -102,7 +102,7 @@ public class LibraryAdapter extends RecyclerAdapter<NovelInfo> {
                         ivSelectState.setSelected(true);
                     }
                     // The fragment is told after each toggle, in both directions.
-                    context.onSelectionChanged();
+                    context.updateDeleteState();
                 }
             } else {
                 // An empty novelId marks the placeholder tile, and tapping it switches to tab 0.
@@ -116,8 +116,8 @@ public class LibraryAdapter extends RecyclerAdapter<NovelInfo> {
         }
 
         @Override
-        public void setData(NovelInfo item) {
-            super.setData(item);
+        public void bindData(NovelInfo item) {
+            super.bindData(item);
             tvNovelName.setText(item.title);
             // Three covers share the screen width minus 60dp, at a 101:135 aspect. For example, a
             // 1080px screen at density 3 gives 1080 - 180 = 900, so the width is 300 and the
@@ -156,7 +156,7 @@ public class LibraryAdapter extends RecyclerAdapter<NovelInfo> {
 
     public int getNormalCount() {
         int normalCount = 0;
-        for (NovelInfo o : getAllData()) {
+        for (NovelInfo o : getData()) {
             if (!o.recommendLocal) {
                 normalCount++;
             }
@@ -175,7 +175,7 @@ public class LibraryAdapter extends RecyclerAdapter<NovelInfo> {
      * Skips items already selected, so calling this again adds no duplicates.
      */
     public void selectAllNormal() {
-        for (NovelInfo o : getAllData()) {
+        for (NovelInfo o : getData()) {
             if (o.recommendLocal) {
                 continue;
             }

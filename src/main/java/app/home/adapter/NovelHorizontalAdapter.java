@@ -10,7 +10,7 @@ import com.belvolor.read.mvp.model.entity.NovelInfo;
 import com.belvolor.read.mvp.ui.activity.BookDetailPageActivity;
 
 import app.data.ImageLoader2;
-import lib.recycler.adapter.RecyclerAdapter;
+import ui.recycler.adapter.base.RecyclerAdapter;
 import lib.recycler.adapter.RecyclerHolder;
 import lib.utils.DensityUtils;
 

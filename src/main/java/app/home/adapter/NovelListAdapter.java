@@ -11,8 +11,8 @@ import app.data.NumberFormatUtils;
 import com.belvolor.read.mvp.model.entity.NovelInfo;
 import com.belvolor.read.mvp.ui.activity.BookDetailPageActivity;
 
-import base.ui.recycler.adapter.RecyclerAdapter;
-import base.ui.recycler.adapter.RecyclerViewHolder;
+import ui.recycler.adapter.base.RecyclerAdapter;
+import lib.recycler.adapter.RecyclerHolder;
 
 /**
  * Vertical list of novels; tapping a row opens its detail page.
@@ -27,11 +27,11 @@ public class NovelListAdapter extends RecyclerAdapter<NovelInfo> {
     }
 
     @Override
-    public RecyclerViewHolder<NovelInfo> onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerHolder<NovelInfo> onCreateHolder(ViewGroup parent, int viewType) {
         return new NovelListViewHolder(parent, context);
     }
 
-    public class NovelListViewHolder extends RecyclerViewHolder<NovelInfo> {
+    public class NovelListViewHolder extends RecyclerHolder<NovelInfo> {
         /**
          * Each holder keeps the context handed down by the adapter and uses it both for navigation
          * and for image loading.
@@ -49,8 +49,8 @@ public class NovelListAdapter extends RecyclerAdapter<NovelInfo> {
         }
 
         @Override
-        public void initView() {
-            super.initView();
+        public void bindViews() {
+            super.bindViews();
             tvTitle = (TextView) findView(R.id.tvTitle);
             tvIntro = (TextView) findView(R.id.tvIntro);
             tvAuthor = (TextView) findView(R.id.tvAuthor);
@@ -66,8 +66,8 @@ public class NovelListAdapter extends RecyclerAdapter<NovelInfo> {
         }
 
         @Override
-        public void setData(NovelInfo item) {
-            super.setData(item);
+        public void bindData(NovelInfo item) {
+            super.bindData(item);
             tvTitle.setText(item.title);
             tvIntro.setText(item.introduction);
             tvAuthor.setText(item.author);

@@ -11,8 +11,8 @@ import com.belvolor.read.mvp.model.entity.PopularTagEntity;
 import com.belvolor.read.mvp.ui.activity.PopularTagListPageActivity;
 import com.belvolor.read.mvp.ui.weight.FlowTagGroup;
 
-import base.ui.recycler.adapter.RecyclerAdapter;
-import base.ui.recycler.adapter.RecyclerViewHolder;
+import ui.recycler.adapter.base.RecyclerAdapter;
+import lib.recycler.adapter.RecyclerHolder;
 
 /**
  * Each row is one tag category: a title taken from classify, plus a flow group of that category's
@@ -26,11 +26,11 @@ public class PopularTagAdapter extends RecyclerAdapter<PopularTagEntity.PopularT
     }
 
     @Override
-    public RecyclerViewHolder<PopularTagEntity.PopularTagInfo> onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerHolder<PopularTagEntity.PopularTagInfo> onCreateHolder(ViewGroup parent, int viewType) {
         return new PopularTagViewHolder(parent, context);
     }
 
-    public class PopularTagViewHolder extends RecyclerViewHolder<PopularTagEntity.PopularTagInfo> {
+    public class PopularTagViewHolder extends RecyclerHolder<PopularTagEntity.PopularTagInfo> {
 
         public Context context;
         public TextView tvTitle;
@@ -42,8 +42,8 @@ public class PopularTagAdapter extends RecyclerAdapter<PopularTagEntity.PopularT
         }
 
         @Override
-        public void initView() {
-            super.initView();
+        public void bindViews() {
+            super.bindViews();
             tvTitle = (TextView) findView(R.id.tvTitle);
             flowTagGroup = (FlowTagGroup) findView(R.id.flowTagGroup);
         }
@@ -54,8 +54,8 @@ public class PopularTagAdapter extends RecyclerAdapter<PopularTagEntity.PopularT
         }
 
         @Override
-        public void setData(PopularTagEntity.PopularTagInfo item) {
-            super.setData(item);
+        public void bindData(PopularTagEntity.PopularTagInfo item) {
+            super.bindData(item);
             tvTitle.setText(item.classify);
             // A new listener is created on each bind and captures this item's tagList. A tap
             // therefore opens the list page with the whole category and the tapped tag.

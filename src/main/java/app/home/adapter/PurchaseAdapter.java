@@ -8,8 +8,8 @@ import com.belvolor.read.R;
 import com.belvolor.read.mvp.model.entity.PurchaseEntity;
 import com.belvolor.read.mvp.ui.activity.PurchaseActivity;
 
-import base.ui.recycler.adapter.RecyclerAdapter;
-import base.ui.recycler.adapter.RecyclerViewHolder;
+import ui.recycler.adapter.base.RecyclerAdapter;
+import lib.recycler.adapter.RecyclerHolder;
 
 /**
  * Coin packages; clicking a row hands the package to PurchaseActivity.purchase.
@@ -22,11 +22,11 @@ public class PurchaseAdapter extends RecyclerAdapter<PurchaseEntity.PurchaseInfo
     }
 
     @Override
-    public RecyclerViewHolder<PurchaseEntity.PurchaseInfo> onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerHolder<PurchaseEntity.PurchaseInfo> onCreateHolder(ViewGroup parent, int viewType) {
         return new PurchaseViewHolder(parent, activity);
     }
 
-    public class PurchaseViewHolder extends RecyclerViewHolder<PurchaseEntity.PurchaseInfo> {
+    public class PurchaseViewHolder extends RecyclerHolder<PurchaseEntity.PurchaseInfo> {
 
         public PurchaseActivity activity;
 
@@ -42,8 +42,8 @@ public class PurchaseAdapter extends RecyclerAdapter<PurchaseEntity.PurchaseInfo
         }
 
         @Override
-        public void initView() {
-            super.initView();
+        public void bindViews() {
+            super.bindViews();
             tvProductName = (TextView) findView(R.id.tvProductName);
             tvPriceIncrease = (TextView) findView(R.id.tvPriceIncrease);
             tvIncreaseCoins = (TextView) findView(R.id.tvIncreaseCoins);
@@ -58,8 +58,8 @@ public class PurchaseAdapter extends RecyclerAdapter<PurchaseEntity.PurchaseInfo
         }
 
         @Override
-        public void setData(PurchaseEntity.PurchaseInfo item) {
-            super.setData(item);
+        public void bindData(PurchaseEntity.PurchaseInfo item) {
+            super.bindData(item);
             tvProductName.setText(String.valueOf(item.coin));
             // firstPlus 0 hides both bonus labels. Otherwise both are made visible again, because
             // a recycled holder may have hidden them.

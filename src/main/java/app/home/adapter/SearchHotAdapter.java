@@ -10,8 +10,8 @@ import app.data.ImageLoader2;
 import com.belvolor.read.mvp.model.entity.NovelInfo;
 import com.belvolor.read.mvp.ui.activity.BookDetailPageActivity;
 
-import base.ui.recycler.adapter.RecyclerAdapter;
-import base.ui.recycler.adapter.RecyclerViewHolder;
+import ui.recycler.adapter.base.RecyclerAdapter;
+import lib.recycler.adapter.RecyclerHolder;
 
 /**
  * Hot-search ranking list; tapping a row opens the novel's detail page.
@@ -24,11 +24,11 @@ public class SearchHotAdapter extends RecyclerAdapter<NovelInfo> {
     }
 
     @Override
-    public RecyclerViewHolder<NovelInfo> onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerHolder<NovelInfo> onCreateHolder(ViewGroup parent, int viewType) {
         return new SearchHotViewHolder(parent, context);
     }
 
-    public class SearchHotViewHolder extends RecyclerViewHolder<NovelInfo> {
+    public class SearchHotViewHolder extends RecyclerHolder<NovelInfo> {
 
         public TextView tvRankingPosition;
         public TextView tvNovelName;
@@ -41,8 +41,8 @@ public class SearchHotAdapter extends RecyclerAdapter<NovelInfo> {
         }
 
         @Override
-        public void initView() {
-            super.initView();
+        public void bindViews() {
+            super.bindViews();
             tvRankingPosition = (TextView) findView(R.id.tvRankingPosition);
             tvNovelName = (TextView) findView(R.id.tvNovelName);
             ivNovelLogo = (ImageView) findView(R.id.ivNovelLogo);
@@ -56,11 +56,11 @@ public class SearchHotAdapter extends RecyclerAdapter<NovelInfo> {
         }
 
         @Override
-        public void setData(NovelInfo item) {
-            super.setData(item);
+        public void bindData(NovelInfo item) {
+            super.bindData(item);
             // The rank is getPosition(item) plus one and is recomputed on each bind, so it follows
             // the item's current place in the adapter data.
-            tvRankingPosition.setText(String.valueOf(SearchHotAdapter.this.getPosition(item) + 1));
+            tvRankingPosition.setText(String.valueOf(SearchHotAdapter.this.positionOf(item) + 1));
             tvNovelName.setText(item.title);
             ImageLoader2.getDefault().load(context, item.coverUrl, ivNovelLogo, 4);
         }

@@ -13,8 +13,8 @@ import com.belvolor.read.mvp.model.entity.AwardHistoryEntity;
 import com.belvolor.read.mvp.model.entity.ConsumeHistoryEntity;
 import com.belvolor.read.mvp.model.entity.RechargeHistoryEntity;
 
-import base.ui.recycler.adapter.RecyclerAdapter;
-import base.ui.recycler.adapter.RecyclerViewHolder;
+import ui.recycler.adapter.base.RecyclerAdapter;
+import lib.recycler.adapter.RecyclerHolder;
 
 /**
  * One adapter for three wallet histories. `type` picks a single holder class for the whole list,
@@ -32,8 +32,8 @@ public class WalletRecordAdapter extends RecyclerAdapter<Object> {
     }
 
     @Override
-    public RecyclerViewHolder<Object> onCreateHolder(ViewGroup parent, int viewType) {
-        RecyclerViewHolder<Object> holder;
+    public RecyclerHolder<Object> onCreateHolder(ViewGroup parent, int viewType) {
+        RecyclerHolder<Object> holder;
         // type must not be null, because equals is called on it. Any value other than the three
         // names falls back to the cost holder.
         if (type.equals("Recharge")) {
@@ -48,7 +48,7 @@ public class WalletRecordAdapter extends RecyclerAdapter<Object> {
         return holder;
     }
 
-    public class RechargeViewHolder extends RecyclerViewHolder<Object> {
+    public class RechargeViewHolder extends RecyclerHolder<Object> {
 
         public TextView tvName;
         public TextView tvCoins;
@@ -60,8 +60,8 @@ public class WalletRecordAdapter extends RecyclerAdapter<Object> {
         }
 
         @Override
-        public void initView() {
-            super.initView();
+        public void bindViews() {
+            super.bindViews();
             tvName = (TextView) findView(R.id.tvName);
             tvCoins = (TextView) findView(R.id.tvCoins);
             tvTime = (TextView) findView(R.id.tvTime);
@@ -74,8 +74,8 @@ public class WalletRecordAdapter extends RecyclerAdapter<Object> {
         }
 
         @Override
-        public void setData(Object item) {
-            super.setData(item);
+        public void bindData(Object item) {
+            super.bindData(item);
             // Items of another class are not bound, so the views keep the text from their previous
             // binding.
             if (item instanceof RechargeHistoryEntity.RechargeHistoryInfo) {
@@ -104,7 +104,7 @@ public class WalletRecordAdapter extends RecyclerAdapter<Object> {
         }
     }
 
-    public class TaskViewHolder extends RecyclerViewHolder<Object> {
+    public class TaskViewHolder extends RecyclerHolder<Object> {
         public TextView tvTitle;
         public TextView tvGetTime;
         public TextView tvExpiration;
@@ -115,8 +115,8 @@ public class WalletRecordAdapter extends RecyclerAdapter<Object> {
         }
 
         @Override
-        public void initView() {
-            super.initView();
+        public void bindViews() {
+            super.bindViews();
             tvTitle = (TextView) findView(R.id.tvTitle);
             tvGetTime = (TextView) findView(R.id.tvGetTime);
             tvExpiration = (TextView) findView(R.id.tvExpiration);
@@ -129,8 +129,8 @@ public class WalletRecordAdapter extends RecyclerAdapter<Object> {
         }
 
         @Override
-        public void setData(Object item) {
-            super.setData(item);
+        public void bindData(Object item) {
+            super.bindData(item);
             // Only AwardHistoryInfo items are bound; anything else leaves the previous text in
             // place.
             if (item instanceof AwardHistoryEntity.AwardHistoryInfo) {
@@ -144,7 +144,7 @@ public class WalletRecordAdapter extends RecyclerAdapter<Object> {
         }
     }
 
-    public class CostViewHolder extends RecyclerViewHolder<Object> {
+    public class CostViewHolder extends RecyclerHolder<Object> {
         public Context context;
 
         public ImageView ivLogo;
@@ -159,8 +159,8 @@ public class WalletRecordAdapter extends RecyclerAdapter<Object> {
         }
 
         @Override
-        public void initView() {
-            super.initView();
+        public void bindViews() {
+            super.bindViews();
             ivLogo = (ImageView) findView(R.id.ivLogo);
             tvTitle = (TextView) findView(R.id.tvTitle);
             tvUnlock = (TextView) findView(R.id.tvUnlock);
@@ -174,8 +174,8 @@ public class WalletRecordAdapter extends RecyclerAdapter<Object> {
         }
 
         @Override
-        public void setData(Object item) {
-            super.setData(item);
+        public void bindData(Object item) {
+            super.bindData(item);
             if (item instanceof ConsumeHistoryEntity.ConsumeHistoryInfo) {
                 ConsumeHistoryEntity.ConsumeHistoryInfo info = (ConsumeHistoryEntity.ConsumeHistoryInfo)item;
                 ImageLoader2.getDefault().load(context, info.novelCover, ivLogo, 7);

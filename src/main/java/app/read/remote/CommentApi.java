@@ -3,25 +3,26 @@ package app.read.remote;
 import com.belvolor.read.mvp.model.entity.BaseResponse;
 import com.belvolor.read.mvp.model.entity.CommentEntity;
 
-import i.a.k_2;
+import io.reactivex.Observable;
 
-import r.x.h_2;
-import r.x.p_2;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * Comment endpoints for a novel. Both calls send an Accept header asking for JSON replies.
  */
 public interface CommentApi {
-    @h_2("Accept: application/json")
-    @r.x.d_2("getComment")
-    k_2<CommentEntity> getComment(@p_2("novelId") String novelId, @p_2("page") int page, @p_2("pageSize") int pageSize);
+    @Headers("Accept: application/json")
+    @GET("getComment")
+    Observable<CommentEntity> getComment(@Query("novelId") String novelId, @Query("page") int page, @Query("pageSize") int pageSize);
 
 
     /**
      * The comment text goes out under the key "comments", plural, whatever the Java parameter is
      * called.
      */
-    @h_2("Accept: application/json")
-    @r.x.d_2("comment")
-    k_2<BaseResponse> postComment(@p_2("comments") String comment, @p_2("novelId") String novelId, @p_2("replyId") int replyId, @p_2("stars") int stars);
+    @Headers("Accept: application/json")
+    @GET("comment")
+    Observable<BaseResponse> postComment(@Query("comments") String comment, @Query("novelId") String novelId, @Query("replyId") int replyId, @Query("stars") int stars);
 }

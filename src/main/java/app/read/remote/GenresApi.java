@@ -3,21 +3,22 @@ package app.read.remote;
 import com.belvolor.read.mvp.model.entity.GenresEntity;
 import com.belvolor.read.mvp.model.entity.ListEntity;
 
-import i.a.k_2;
+import io.reactivex.Observable;
 
-import r.x.h_2;
-import r.x.p_2;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * Genre endpoints. The list call is paged by page and pageSize, and navigation takes no
  * parameters.
  */
 public interface GenresApi {
-    @h_2("Accept: application/json")
-    @r.x.d_2("genres/getList")
-    k_2<ListEntity> getGenresList(@p_2("genre") String genre, @p_2("page") int page, @p_2("pageSize") int pageSize);
+    @Headers("Accept: application/json")
+    @GET("genres/getList")
+    Observable<ListEntity> getGenresList(@Query("genre") String genre, @Query("page") int page, @Query("pageSize") int pageSize);
 
-    @h_2("Accept: application/json")
-    @r.x.d_2("genres/getNavigation")
-    k_2<GenresEntity> getGenresNavigation();
+    @Headers("Accept: application/json")
+    @GET("genres/getNavigation")
+    Observable<GenresEntity> getGenresNavigation();
 }

@@ -4,10 +4,11 @@ import com.belvolor.read.mvp.model.entity.BannerEntity;
 import com.belvolor.read.mvp.model.entity.ListEntity;
 import com.belvolor.read.mvp.model.entity.NavigationMenu;
 
-import i.a.k_2;
+import io.reactivex.Observable;
 
-import r.x.h_2;
-import r.x.p_2;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * Banner, recommendation and menu endpoints. Every call sends an Accept header asking for JSON.
@@ -15,21 +16,21 @@ import r.x.p_2;
 public interface RecommendApi {
 
 
-    @h_2("Accept: application/json")
-    @r.x.d_2("banner/getBanner")
-    k_2<BannerEntity> getBanner(@p_2("position") String position);
+    @Headers("Accept: application/json")
+    @GET("banner/getBanner")
+    Observable<BannerEntity> getBanner(@Query("position") String position);
 
 
     /**
      * Uses the same "position" key as getBanner, with page and pageSize added for paging.
      */
-    @h_2("Accept: application/json")
-    @r.x.d_2("recommend/getRecommend")
-    k_2<ListEntity> getRecommend(@p_2("position") String position, @p_2("page") int page, @p_2("pageSize") int pageSize);
+    @Headers("Accept: application/json")
+    @GET("recommend/getRecommend")
+    Observable<ListEntity> getRecommend(@Query("position") String position, @Query("page") int page, @Query("pageSize") int pageSize);
 
 
-    @h_2("Accept: application/json")
-    @r.x.d_2("nav/getNavigationMenu")
-    k_2<NavigationMenu> getNavigationMenu();
+    @Headers("Accept: application/json")
+    @GET("nav/getNavigationMenu")
+    Observable<NavigationMenu> getNavigationMenu();
 
 }

@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 
 import com.belvolor.read.R;
 
-import framework.utils.DensityUtils;
+import lib.utils.DensityUtils;
 
 /**
  * Content is assembled only by Builder.create(); this constructor alone sets no layout.
@@ -110,12 +110,12 @@ public class CommonDialog extends Dialog {
             int height = DensityUtils.getScreenHeight(context);//获取屏幕的高
             // Uses the shorter screen side, so the width is the same in portrait and landscape.
             // For example, a 1080 x 2340 px screen with 92 dp as 276 px gives 1080 - 276 = 804 px.
-            lp.width = (height > width ? width : height) - DensityUtils.dip2px(context, marginDp);
+            lp.width = (height > width ? width : height) - DensityUtils.dp2px(context, marginDp);
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
 
             CardView dialogView = (CardView) View.inflate(context, R.layout.dialog_common, null);
-            dialogView.setRadius(DensityUtils.dip2px(context, cornerRadiusDp));
+            dialogView.setRadius(DensityUtils.dp2px(context, cornerRadiusDp));
             // This removes the card drawable entirely, while transparentBackground below only sets
             // a transparent colour.
             if (noCardBackground) dialogView.setBackground(null);
@@ -211,7 +211,7 @@ public class CommonDialog extends Dialog {
             // params, matching the title bar's parent.
             if (titleBarHeightDp != 0) {
                 LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(context, titleBarHeightDp));
+                        LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, titleBarHeightDp));
                 dialogView.findViewById(R.id.rlTitleBar).setLayoutParams(linearParams);
 
             }

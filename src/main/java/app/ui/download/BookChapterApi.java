@@ -2,8 +2,8 @@ package app.ui.download;
 
 import com.mp.android.apps.readActivity.bean.BookChapterBean;
 
-import app.ui.download.model.BookBean;
-import app.ui.download.model.BookRequest;
+import app.reader.lib.base.read.bean.BookBean;
+import app.reader.lib.base.read.bean.BookRequest;
 import io.reactivex.Flowable;
 
 import java.util.List;

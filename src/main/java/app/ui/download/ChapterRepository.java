@@ -1,9 +1,11 @@
 package app.ui.download;
 
 import com.mp.android.apps.readActivity.bean.BookChapterBean;
+import com.belvolor.read.app.App;
+import com.jess.arms.utils.ArmsUtils;
 
-import app.ui.download.model.BookBean;
-import app.ui.download.model.BookRequest;
+import app.reader.lib.base.read.bean.BookBean;
+import app.reader.lib.base.read.bean.BookRequest;
 import io.reactivex.Flowable;
 
 import java.util.List;
@@ -30,6 +32,7 @@ public class ChapterRepository {
     public BookChapterApi api;
 
     public final void init() {
+        api = new RemoteBookChapterApi(ArmsUtils.obtainAppComponentFromContext(App.getInstance()).repositoryManager());
 
     }
 

@@ -1,8 +1,8 @@
 package app.ui.download;
 
-import app.ui.download.entity.ChapterDownloadItem;
+import app.reader.lib.base.read.page.ChapterDownloadItem;
 import app.ui.download.base.BasePresenterContract;
-import app.ui.download.model.BookRequest;
+import app.reader.lib.base.read.bean.BookRequest;
 
 import java.util.List;
 

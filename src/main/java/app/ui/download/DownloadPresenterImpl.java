@@ -2,12 +2,12 @@ package app.ui.download;
 
 import com.mp.android.apps.readActivity.bean.BookChapterBean;
 
-import app.ui.download.cache.ChapterCache;
+import app.reader.lib.base.read.manager.ChapterCache;
 import app.ui.download.utils.ChapterNames;
 import app.ui.download.utils.ResponseTransformer;
-import app.ui.download.entity.ChapterDownloadItem;
-import app.ui.download.model.BookBean;
-import app.ui.download.model.BookRequest;
+import app.reader.lib.base.read.page.ChapterDownloadItem;
+import app.reader.lib.base.read.bean.BookBean;
+import app.reader.lib.base.read.bean.BookRequest;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -93,7 +93,7 @@ public class DownloadPresenterImpl extends BasePresenter2<DownloadView> implemen
                         // nextTime holds the chapter id for this result, and it advances only
                         // after the save.
                         ChapterCache.getInstance()
-                                .save(bookId, nextTime, book.getContent());
+                                .saveChapter(bookId, nextTime, book.getContent());
 
                         view.showSuccess();
                         nextTime = ids.poll();

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.ui.download.model.DownloadRequest;
+import app.reader.lib.base.read.bean.DownloadRequest;
 
 /**
  * Binder interface in the standard AIDL layout: Stub receives calls in the serving process and

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import com.belvolor.read.R;
 import com.belvolor.read.mvp.presenter.UpdateRecordPagePresenter;
 
-import app.di.component.DaggerUpdateRecordComponent;
+import app.di.component.UpdateRecordComponent;
 import app.di.component.UpdateRecordPageComponent;
 import app.read.mvp.contract.CategoryView;
-import framework.base.BaseFragment;
-import framework.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 更新记录子页fragment
@@ -34,10 +34,10 @@ public class UpdateRecordPageFragment extends BaseFragment<UpdateRecordPagePrese
      * the presenter. appComponent and view must both be set before build().
      */
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
-        UpdateRecordPageComponent.Builder builder = DaggerUpdateRecordComponent.builder();
+    public void setupFragmentComponent(AppComponent appComponent) {
+        UpdateRecordPageComponent.Builder builder = UpdateRecordComponent.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 
@@ -45,7 +45,7 @@ public class UpdateRecordPageFragment extends BaseFragment<UpdateRecordPagePrese
      * Inflates without attaching, because the container adds the returned view itself.
      */
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_update_record_page, container, false);
     }
 

@@ -16,7 +16,7 @@ public interface ChapterListView extends IView {
     void showChapterRetry();
     void showChapterItem(ChapterInfo chapterInfo);
     void scrollToChapter(int position);
-    void updateChapterState(ChapterInfo chapterInfo, boolean selected);
+    void showChapterContent(ChapterInfo chapterInfo, boolean selected);
     void hideChapterLoading();
     void showNoNetwork();
     void showNovelEnd();

@@ -8,11 +8,11 @@ import ui.recycler.adapter.base.RecyclerAdapter;
  * Adds detachSubscription beside attach, plus separate content, empty and error state callbacks.
  */
 public interface ChapterView extends IView {
-    void attachSubscription(RecyclerAdapter adapter);
-    void detachSubscription(RecyclerAdapter adapter);
-    void hideLoading();
-    void showLoading();
-    void showContent();
-    void showEmpty();
+    void setHotAdapter(RecyclerAdapter adapter);
+    void setSearchAdapter(RecyclerAdapter adapter);
+    void hideMostPopular();
+    void showMostPopular();
+    void hideNoResult();
+    void showNoResult();
     void showError();
 }

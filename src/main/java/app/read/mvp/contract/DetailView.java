@@ -9,7 +9,7 @@ import ui.recycler.adapter.base.RecyclerAdapter;
  * separately.
  */
 public interface DetailView extends IView {
-    void attachSubscription(RecyclerAdapter adapter);
-    void hideLoading();
-    void showLoading();
+    void setRecyclerAdapter(RecyclerAdapter adapter);
+    void showContent();
+    void showError();
 }

@@ -8,9 +8,9 @@ import ui.recycler.adapter.base.RecyclerAdapter;
  * Has the same callback set as SearchView, including showRefreshDone.
  */
 public interface DownloadListView extends IView {
-    void attachSubscription(RecyclerAdapter adapter);
-    void hideLoading();
-    void showLoading();
+    void setRecyclerAdapter(RecyclerAdapter adapter);
+    void loadMoreEnd();
+    void loadMoreComplete();
     void showContent();
     void showEmpty();
     void showError();

@@ -13,9 +13,9 @@ import ui.recycler.adapter.base.RecyclerAdapter;
  * Adds a banner grid callback beside the adapter and loading callbacks.
  */
 public interface HomeView extends IView {
-    void attachSubscription(RecyclerAdapter adapter);
-    void hideLoading();
-    void showLoading();
+    void setRecyclerAdapter(RecyclerAdapter adapter);
+    void showEmpty();
+    void showError();
     void showContent();
     /**
      * Takes a View along with the banner list to show in it.

@@ -23,6 +23,6 @@ public interface NovelDetailView extends IView {
     void showEmpty();
     void showNetworkError();
     void showRetry();
-    void attachSubscription(RecyclerAdapter adapter);
-    void detachSubscription(RecyclerAdapter adapter);
+    void showYouMightLike(RecyclerAdapter adapter);
+    void showComments(RecyclerAdapter adapter);
 }

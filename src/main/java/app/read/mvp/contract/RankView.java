@@ -8,7 +8,7 @@ import ui.recycler.adapter.base.RecyclerAdapter;
  * Has the same callback set as SearchView, so both can be driven identically.
  */
 public interface RankView extends IView {
-    void attachSubscription(RecyclerAdapter adapter);
+    void setAdapter(RecyclerAdapter adapter);
     void hideLoading();
     void showLoading();
     void showContent();

@@ -11,5 +11,5 @@ import ui.recycler.adapter.base.RecyclerAdapter;
 public interface ReadSettingsView extends IView {
     void showSaved();
     void hideSettingsLoading();
-    void attachReadSubscription(RecyclerAdapter adapter);
+    void setAdapter(RecyclerAdapter adapter);
 }

@@ -8,7 +8,7 @@ import ui.recycler.adapter.base.RecyclerAdapter;
  * Has the same list-view callback set as SearchView and RankView.
  */
 public interface ScanView extends IView {
-    void attachSubscription(RecyclerAdapter adapter);
+    void setAdapter(RecyclerAdapter adapter);
     void hideLoading();
     void showLoading();
     void showContent();

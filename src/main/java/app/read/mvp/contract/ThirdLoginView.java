@@ -8,7 +8,7 @@ import ui.recycler.adapter.base.RecyclerAdapter;
  * Has the same seven callbacks as SearchView, including showRefreshDone.
  */
 public interface ThirdLoginView extends IView {
-    void attachSubscription(RecyclerAdapter adapter);
+    void setAdapter(RecyclerAdapter adapter);
     void hideLoading();
     void showLoading();
     void showContent();

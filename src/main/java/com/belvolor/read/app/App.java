@@ -29,24 +29,24 @@ public class App extends Application implements a {
     static {
         // These labels are assigned in a static initializer, so they are set as soon as App loads,
         // before any refresh header or footer is built.
-        ClassicsHeader.F = "Pull Down To Refresh";
-        ClassicsHeader.G = "Refreshing…";
-        ClassicsHeader.H = "Wait For Loading…";
-        ClassicsHeader.I = "Release To Refresh";
-        ClassicsHeader.J = "Refresh Success";
-        ClassicsHeader.K = "Refresh Failed";
-        ClassicsHeader.M = "Release To Second Floor";
+        ClassicsHeader.REFRESH_HEADER_PULLING = "Pull Down To Refresh";
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = "Refreshing…";
+        ClassicsHeader.REFRESH_HEADER_LOADING = "Wait For Loading…";
+        ClassicsHeader.REFRESH_HEADER_RELEASE = "Release To Refresh";
+        ClassicsHeader.REFRESH_HEADER_FINISH = "Refresh Success";
+        ClassicsHeader.REFRESH_HEADER_FAILED = "Refresh Failed";
+        ClassicsHeader.REFRESH_HEADER_SECONDARY = "Release To Second Floor";
         // Quoted text stays literal in the date pattern, so this renders like 'Last Update' 3-7
         // 14:05.
-        ClassicsHeader.L = "'Last Update' M-d HH:mm";
+        ClassicsHeader.REFRESH_HEADER_UPDATE = "'Last Update' M-d HH:mm";
 
-        ClassicsFooter.z = "Pull Up To Load More";
-        ClassicsFooter.A = "Release To Load More";
-        ClassicsFooter.B = "Loading…";
-        ClassicsFooter.C = "Wait For Refreshing…";
-        ClassicsFooter.D = "Load Success";
-        ClassicsFooter.E = "Load Failed";
-        ClassicsFooter.F = "No More Data";
+        ClassicsFooter.REFRESH_FOOTER_PULLING = "Pull Up To Load More";
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = "Release To Load More";
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "Loading…";
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = "Wait For Refreshing…";
+        ClassicsFooter.REFRESH_FOOTER_FINISH = "Load Success";
+        ClassicsFooter.REFRESH_FOOTER_FAILED = "Load Failed";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "No More Data";
     }
 
 
@@ -60,7 +60,7 @@ public class App extends Application implements a {
 
 
     @Override
-    public g.i.a.b.a.a a() {
+    public com.jess.arms.di.component.AppComponent a() {
         // Requires appDelegate to be non-null and to implement a, the same interface App
         // implements.
         g.i.a.f.e_2.a(appDelegate, "%s cannot be null", new Object[]{c_2.class.getName()});

@@ -20,11 +20,14 @@ import butterknife.Unbinder;
 import com.belvolor.read.R;
 import com.belvolor.read.mvp.ui.activity.MainActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.jess.arms.utils.ArmsUtils;
 
 import g.i.a.a.f.h_2;
 import g.i.a.e.b;
 import g.i.a.f.g_2;
 import shared.statusbar.core.StatusBarUtils;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Base activity: the subclass returns its layout id from b(). A return of 0 sets no content view,
@@ -42,7 +45,7 @@ public abstract class BaseMvpActivity<P extends b> extends AppCompatActivity
     /**
      * lifecycleSubject
      */
-    public final i.a.g0.a<ActivityEvent> lifecycleSubject = i.a.g0.a.k();
+    public final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
     /**
      * isLightStatusBar
@@ -72,7 +75,7 @@ public abstract class BaseMvpActivity<P extends b> extends AppCompatActivity
     public synchronized g.i.a.d.p.a<String, Object> j() {
         // Synchronized so that concurrent callers build the cache only once per activity.
         if (cache == null) {
-            cache = g.i.a.f.a.d(this).j().a(g.i.a.d.p.b.c);
+            cache = ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().a(g.i.a.d.p.b.c);
         }
         return cache;
     }
@@ -82,10 +85,10 @@ public abstract class BaseMvpActivity<P extends b> extends AppCompatActivity
         super.onCreate(savedInstanceState);
         try {
             // layout id supplied by the subclass
-            int layoutResID = b(savedInstanceState);
+            int layoutResID = getLayoutId(savedInstanceState);
             if (layoutResID != 0) {
                 setContentView(layoutResID);
-                unbinder = ButterKnife.a(this);
+                unbinder = ButterKnife.bind(this);
             }
         } catch (Exception e) {
             // Only InflateException is rethrown. Other exceptions from b() or binding are printed,
@@ -96,7 +99,7 @@ public abstract class BaseMvpActivity<P extends b> extends AppCompatActivity
         // This order matters: the layout must be set before initToolbarBack and initView look up
         // views. Without a layout those lookups return null and the toolbar setup is skipped.
         this.activity = this;
-        a(savedInstanceState);
+        initData(savedInstanceState);
         initToolbarBack();
         initView();
         // The status bar colour is applied only on API 23 and above.
@@ -136,7 +139,7 @@ public abstract class BaseMvpActivity<P extends b> extends AppCompatActivity
         hideKeyboard();
         super.onDestroy();
         // Unbinding is skipped when unbinder is null or equals Unbinder.a.
-        if (unbinder != null && unbinder != Unbinder.a) unbinder.a();
+        if (unbinder != null && unbinder != Unbinder.EMPTY) unbinder.unbind();
         this.unbinder = null;
         // The presenter is nulled after its onDestroy so this activity never reuses it.
         if (presenter != null) presenter.onDestroy();
@@ -149,7 +152,7 @@ public abstract class BaseMvpActivity<P extends b> extends AppCompatActivity
     }
 
     @Override
-    public final i.a.g0.b<ActivityEvent> g() {
+    public final Subject<ActivityEvent> g() {
         return this.lifecycleSubject;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.jess.arms.http.log.RequestInterceptor;
 
-import d.k.d.l_2;
+import androidx.fragment.app.FragmentManager;
 import g.i.a.a.f.e_2;
 import g.i.a.b.b.a;
 import g.i.a.b.b.f_2;
@@ -54,8 +54,8 @@ public final class GlobalConfiguration implements g_2 {
         builder.a((f_2.c_2) (c, retrofitBuilder) -> {});
         builder.a((f_2.b) (c, okhttpBuilder) -> {
             //使用okhttp
-            okhttpBuilder.a(createSSLSocketFactory());
-            okhttpBuilder.c(60L, TimeUnit.SECONDS);
+            okhttpBuilder.sslSocketFactory(createSSLSocketFactory(), createTrustManager());
+            okhttpBuilder.writeTimeout(60L, TimeUnit.SECONDS);
             l.a.a.b.a().a(okhttpBuilder);
             //使用RetrofitUrlManager
             RetrofitUrlManager.getInstance().with(okhttpBuilder);
@@ -132,6 +132,18 @@ public final class GlobalConfiguration implements g_2 {
         return ssfFactory;
     }
 
+    /**
+     * The trust manager passed with the socket factory: OkHttp needs it beside the factory where it
+     * cannot read it from the factory itself (on JDK 9+).
+     */
+    public static X509TrustManager createTrustManager() {
+        try {
+            return new SystemTrustManager();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override
     public void injectAppLifecycle(Context context, List<e_2> lifecycles) {
         // These inject methods only append to the given list, so entries already in it are kept.
@@ -144,7 +156,7 @@ public final class GlobalConfiguration implements g_2 {
     }
 
     @Override
-    public void injectFragmentLifecycle(Context context, List<l_2.m_2> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         lifecycles.add(new FragmentLifecycleImpl());
     }
 

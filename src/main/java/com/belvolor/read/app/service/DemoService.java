@@ -8,7 +8,7 @@ import com.jess.arms.base.BaseService;
 public class DemoService extends BaseService {
 
     @Override
-    public void a() {
+    public void init() {
 
     }
 }

@@ -17,11 +17,11 @@ import com.belvolor.read.R;
 import com.belvolor.read.mvp.model.entity.NotificationInfo;
 import com.belvolor.read.mvp.ui.activity.MainActivity;
 
-import d.a0.k_2;
-import d.a0.q_2;
-import d.h.e.h_2;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.core.app.NotificationCompat;
 
-import g.l.a.b;
+import com.orhanobut.logger.Logger;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -81,7 +81,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void onNewToken(String token) {
-        b.a("MyFirebaseMsgService", "Refreshed token received");
+        Logger.i("MyFirebaseMsgService", "Refreshed token received");
 
         sendRegistrationToServer(token);
     }
@@ -90,10 +90,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Schedule async work using WorkManager.
      */
     public final void enqueueWorker() {
-        k_2 myWork =
-                new k_2.a(MyWorker.class)
-                        .a();
-        q_2.a(this).a(myWork).a();
+        OneTimeWorkRequest myWork =
+                new OneTimeWorkRequest.Builder(MyWorker.class)
+                        .build();
+        WorkManager.getInstance(this).beginWith(myWork).enqueue();
     }
 
     /**
@@ -108,7 +108,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // getAndIncrement returns the value before adding one, so after onCreate the first
         // notification uses id 1 and the next uses 2.
         int notificationId = notificationIdCounter.getAndIncrement();
-        b.b("atomicInteger.getAndIncrement():%s", notificationId);
+        Logger.d("atomicInteger.getAndIncrement():%s", notificationId);
         showNotification(context, notificationInfo, notificationId);
     }
 
@@ -127,14 +127,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         String channelId = context.getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        h_2.e_2 notificationBuilder = new h_2.e_2(context, channelId);
-        notificationBuilder.e(R.mipmap.ic_launcher);
-        notificationBuilder.b(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
-        notificationBuilder.b(notificationInfo.title);
-        notificationBuilder.a((CharSequence) notificationInfo.content);
-        notificationBuilder.a(true);
-        notificationBuilder.a(defaultSoundUri);
-        notificationBuilder.a(pendingIntent);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
+        notificationBuilder.setContentTitle(notificationInfo.title);
+        notificationBuilder.setContentText((CharSequence) notificationInfo.content);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(defaultSoundUri);
+        notificationBuilder.setContentIntent(pendingIntent);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Since android Oreo notification channel is needed.
@@ -148,7 +148,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // The same id replaces a notification still showing; a new id adds another one.
-        notificationManager.notify(notificationId, notificationBuilder.a());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     /**

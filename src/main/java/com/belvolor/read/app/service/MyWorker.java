@@ -17,8 +17,8 @@ public class MyWorker extends Worker {
      * Only writes a log line, then returns ListenableWorker.a.c(). No input data is read.
      */
     @Override
-    public ListenableWorker.a m() {
+    public ListenableWorker.Result doWork() {
         Log.d("MyWorker", "Performing long running task in scheduled job");
-        return ListenableWorker.a.c();
+        return ListenableWorker.Result.success();
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import app.read.mvp.contract.BaseReadModel;
 
 /**
@@ -15,7 +15,7 @@ public class AuthorPageModel extends BaseModel implements BaseReadModel {
     public Gson gson;
     public Application application;
 
-    public AuthorPageModel(k_2 repositoryManager) {
+    public AuthorPageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,47 +10,48 @@ import com.belvolor.read.mvp.model.entity.ListEntity;
 import com.belvolor.read.mvp.model.entity.NovelChapterListEntity;
 import com.belvolor.read.mvp.model.entity.NovelEntity;
 
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import app.read.mvp.contract.NovelModel;
 import app.read.remote.CommentApi;
 import app.read.remote.LibraryApi;
 import app.read.remote.NovelApi;
+import io.reactivex.Observable;
 
 public class BookDetailPageModel extends BaseModel implements NovelModel {
     public Gson gson;
     public Application application;
 
-    public BookDetailPageModel(k_2 repositoryManager) {
+    public BookDetailPageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public i.a.k_2<CommentEntity> fetchComments(String novelId, int p, int s) {
+    public Observable<CommentEntity> fetchComments(String novelId, int p, int s) {
         // novelId, p and s pass to getComment unchanged; no paging defaults are applied here.
-        return b.a(CommentApi.class).getComment(novelId, p, s);
+        return mRepositoryManager.obtainRetrofitService(CommentApi.class).getComment(novelId, p, s);
     }
 
     @Override
-    public i.a.k_2<ListEntity> fetchSearchResults(String type, String value) {
+    public Observable<ListEntity> fetchSearchResults(String type, String value) {
                // Page 1 with size 10 is fixed, so only the first page of ten is ever requested for
                // a tag.
-               return b.a(NovelApi.class).getByTag(type, value, 1, 10);
+               return mRepositoryManager.obtainRetrofitService(NovelApi.class).getByTag(type, value, 1, 10);
     }
 
     @Override
-    public i.a.k_2<NovelEntity> fetchNovel(String novelId) {
-        return b.a(NovelApi.class).getDetail(novelId);
+    public Observable<NovelEntity> fetchNovel(String novelId) {
+        return mRepositoryManager.obtainRetrofitService(NovelApi.class).getDetail(novelId);
     }
 
     @Override
-    public i.a.k_2<NovelChapterListEntity> fetchChapterList(String novelId) {
-        return b.a(NovelApi.class).getChapterList(novelId);
+    public Observable<NovelChapterListEntity> fetchChapterList(String novelId) {
+        return mRepositoryManager.obtainRetrofitService(NovelApi.class).getChapterList(novelId);
     }
 
     @Override
-    public i.a.k_2<BaseResponse> addToShelf(String novelId) {
+    public Observable<BaseResponse> addToShelf(String novelId) {
         // Both trailing addLibrary arguments are 0, the same as BookReaderModel.submitReadRecord.
-        return b.a(LibraryApi.class).addLibrary(novelId,0,0);
+        return mRepositoryManager.obtainRetrofitService(LibraryApi.class).addLibrary(novelId,0,0);
     }
 
     @Override

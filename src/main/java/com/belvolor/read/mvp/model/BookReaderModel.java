@@ -10,63 +10,64 @@ import com.belvolor.read.mvp.model.entity.NovelChapterListEntity;
 import com.belvolor.read.mvp.model.entity.NovelEntity;
 import com.belvolor.read.mvp.model.entity.UserInfoEntity;
 
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import app.read.mvp.contract.ReaderModel;
 import app.read.remote.LibraryApi;
 import app.read.remote.NovelApi;
 import app.read.remote.UserApi;
+import io.reactivex.Observable;
 
 public class BookReaderModel extends BaseModel implements ReaderModel {
     public Gson gson;
     public Application application;
 
-    public BookReaderModel(k_2 repositoryManager) {
+    public BookReaderModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public i.a.k_2<UserInfoEntity> fetchReaderUserInfo() {
-        return b.a(UserApi.class).getUserInfo();
+    public Observable<UserInfoEntity> fetchReaderUserInfo() {
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).getUserInfo();
     }
 
     @Override
-    public i.a.k_2<BaseResponse> submitRating(String token, String radarToken, String inviteId, String version) {
+    public Observable<BaseResponse> submitRating(String token, String radarToken, String inviteId, String version) {
         // Despite the method name, all four values go to UserApi.saveFbAdid in the same order.
-        return b.a(UserApi.class).saveFbAdid(token, radarToken, inviteId, version);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).saveFbAdid(token, radarToken, inviteId, version);
     }
 
     @Override
-    public i.a.k_2<NovelChapterInfoEntity> fetchChapterInfo(String chapterId,int start) {
+    public Observable<NovelChapterInfoEntity> fetchChapterInfo(String chapterId,int start) {
         // start is passed unchanged together with the chapter id.
-        return b.a(NovelApi.class).getChapterDetail(chapterId,start);
+        return mRepositoryManager.obtainRetrofitService(NovelApi.class).getChapterDetail(chapterId,start);
     }
 
     @Override
-    public i.a.k_2<BaseResponse> saveFontSize(int autoFee) {
+    public Observable<BaseResponse> saveFontSize(int autoFee) {
         // Sends the value as autoFee to UserApi.updateAutoFee. No font size is stored here.
-        return b.a(UserApi.class).updateAutoFee(autoFee);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).updateAutoFee(autoFee);
     }
 
     @Override
-    public i.a.k_2<BaseResponse> saveNightMode(int autoMonth) {
+    public Observable<BaseResponse> saveNightMode(int autoMonth) {
         // Sends the value to UserApi.readBook. No night-mode setting is written here.
-        return b.a(UserApi.class).readBook(autoMonth);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).readBook(autoMonth);
     }
 
     @Override
-    public i.a.k_2<NovelEntity> fetchNovelInfo(String novelId) {
-        return b.a(NovelApi.class).getDetail(novelId);
+    public Observable<NovelEntity> fetchNovelInfo(String novelId) {
+        return mRepositoryManager.obtainRetrofitService(NovelApi.class).getDetail(novelId);
     }
 
     @Override
-    public i.a.k_2<NovelChapterListEntity> fetchChapters(String novelId) {
-        return b.a(NovelApi.class).getChapterList(novelId);
+    public Observable<NovelChapterListEntity> fetchChapters(String novelId) {
+        return mRepositoryManager.obtainRetrofitService(NovelApi.class).getChapterList(novelId);
     }
 
     @Override
-    public i.a.k_2<BaseResponse> submitReadRecord(String novelId) {
+    public Observable<BaseResponse> submitReadRecord(String novelId) {
         // This is the same addLibrary call with 0, 0 as BookDetailPageModel.addToShelf.
-        return b.a(LibraryApi.class).addLibrary(novelId,0,0);
+        return mRepositoryManager.obtainRetrofitService(LibraryApi.class).addLibrary(novelId,0,0);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import app.read.mvp.contract.RechargeModel;
 
 /**
@@ -15,7 +15,7 @@ public class BrowsingHistoryModel extends BaseModel implements RechargeModel {
     public Gson gson;
     public Application application;
 
-    public BrowsingHistoryModel(k_2 repositoryManager) {
+    public BrowsingHistoryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

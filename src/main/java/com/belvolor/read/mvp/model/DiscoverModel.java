@@ -6,22 +6,23 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.belvolor.read.mvp.model.entity.NavigationMenu;
 
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import app.read.mvp.contract.NavigationModel;
 import app.read.remote.RecommendApi;
+import io.reactivex.Observable;
 
 public class DiscoverModel extends BaseModel implements NavigationModel {
     public Gson gson;
     public Application application;
 
-    public DiscoverModel(k_2 repositoryManager) {
+    public DiscoverModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public i.a.k_2<NavigationMenu> fetchNavigationMenu() {
+    public Observable<NavigationMenu> fetchNavigationMenu() {
         // Takes no parameters, so every call issues the identical getNavigationMenu request.
-        return b.a(RecommendApi.class).getNavigationMenu();
+        return mRepositoryManager.obtainRetrofitService(RecommendApi.class).getNavigationMenu();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import app.read.mvp.contract.FeedModel;
 
 /**
@@ -15,7 +15,7 @@ public class EarnRewardsModel extends BaseModel implements FeedModel {
     public Gson gson;
     public Application application;
 
-    public EarnRewardsModel(k_2 repositoryManager) {
+    public EarnRewardsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

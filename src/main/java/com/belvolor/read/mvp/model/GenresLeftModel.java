@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import app.read.mvp.contract.LocalModel;
 
 /**
@@ -15,7 +15,7 @@ public class GenresLeftModel extends BaseModel implements LocalModel {
     public Gson gson;
     public Application application;
 
-    public GenresLeftModel(k_2 repositoryManager) {
+    public GenresLeftModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -6,22 +6,23 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.belvolor.read.mvp.model.entity.GenresEntity;
 
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import app.read.mvp.contract.GenresModel2;
 import app.read.remote.GenresApi;
+import io.reactivex.Observable;
 
 public class GenresModel extends BaseModel implements GenresModel2 {
     public Gson gson;
     public Application application;
 
-    public GenresModel(k_2 repositoryManager) {
+    public GenresModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
-    public i.a.k_2<GenresEntity> fetchGenres() {
+    public Observable<GenresEntity> fetchGenres() {
         // Takes no arguments; each call issues the same GenresApi.getGenresNavigation request.
-        return b.a(GenresApi.class).getGenresNavigation();
+        return mRepositoryManager.obtainRetrofitService(GenresApi.class).getGenresNavigation();
     }
 
     @Override

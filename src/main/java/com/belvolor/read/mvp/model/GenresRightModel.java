@@ -6,24 +6,25 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.belvolor.read.mvp.model.entity.ListEntity;
 
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import app.read.mvp.contract.RankModel;
 import app.read.remote.GenresApi;
+import io.reactivex.Observable;
 
 public class GenresRightModel extends BaseModel implements RankModel {
     public Gson gson;
     public Application application;
 
-    public GenresRightModel(k_2 repositoryManager) {
+    public GenresRightModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
 
     @Override
-    public i.a.k_2<ListEntity> fetchRankBooks(String id, int p, int s) {
+    public Observable<ListEntity> fetchRankBooks(String id, int p, int s) {
         // Despite the RankModel contract, pages come from GenresApi.getGenresList with id, p and s
         // unchanged.
-        return b.a(GenresApi.class).getGenresList(id, p, s);
+        return mRepositoryManager.obtainRetrofitService(GenresApi.class).getGenresList(id, p, s);
     }
 
     @Override

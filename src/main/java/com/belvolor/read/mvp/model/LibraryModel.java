@@ -7,35 +7,36 @@ import com.jess.arms.mvp.BaseModel;
 import com.belvolor.read.mvp.model.entity.BaseResponse;
 import com.belvolor.read.mvp.model.entity.ListEntity;
 
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import app.read.mvp.contract.ShelfModel;
 import app.read.remote.LibraryApi;
+import io.reactivex.Observable;
 
 public class LibraryModel extends BaseModel implements ShelfModel {
     public Gson gson;
     public Application application;
 
-    public LibraryModel(k_2 repositoryManager) {
+    public LibraryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
 
     @Override
-    public i.a.k_2<ListEntity> fetchShelf() {
+    public Observable<ListEntity> fetchShelf() {
         // Shelf contents come from getLibraryRecommend, not getMyCollection, which fetchCollection
         // uses.
-        return b.a(LibraryApi.class).getLibraryRecommend();
+        return mRepositoryManager.obtainRetrofitService(LibraryApi.class).getLibraryRecommend();
     }
 
     @Override
-    public i.a.k_2<BaseResponse> removeBook(String ids) {
+    public Observable<BaseResponse> removeBook(String ids) {
         // ids is one string passed unchanged to deleteLibrary; nothing here splits or joins it.
-        return b.a(LibraryApi.class).deleteLibrary(ids);
+        return mRepositoryManager.obtainRetrofitService(LibraryApi.class).deleteLibrary(ids);
     }
 
     @Override
-    public i.a.k_2<ListEntity> fetchCollection() {
-        return b.a(LibraryApi.class).getMyCollection();
+    public Observable<ListEntity> fetchCollection() {
+        return mRepositoryManager.obtainRetrofitService(LibraryApi.class).getMyCollection();
     }
 
     @Override

@@ -6,15 +6,16 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 import com.belvolor.read.mvp.model.entity.ThirdUserEntity;
 
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import app.read.mvp.contract.ThirdLoginModel;
 import app.read.remote.UserApi;
+import io.reactivex.Observable;
 
 public class LoginModel extends BaseModel implements ThirdLoginModel {
     public Gson gson;
     public Application application;
 
-    public LoginModel(k_2 repositoryManager) {
+    public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -24,10 +25,10 @@ public class LoginModel extends BaseModel implements ThirdLoginModel {
     }
 
     @Override
-    public i.a.k_2<ThirdUserEntity> loginThird(String device, String from, String idToken, String email, String deviceToken, String deviceKey) {
+    public Observable<ThirdUserEntity> loginThird(String device, String from, String idToken, String email, String deviceToken, String deviceKey) {
         // All six values go to UserApi.thirdLogin in the same order; none is checked or defaulted
         // here.
-        return b.a(UserApi.class).thirdLogin(device, from, idToken,email,deviceToken,deviceKey);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).thirdLogin(device, from, idToken,email,deviceToken,deviceKey);
     }
 
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 import app.read.mvp.contract.PayModel2;
 
 /**
@@ -15,7 +15,7 @@ public class MyWalletModel extends BaseModel implements PayModel2 {
     public Gson gson;
     public Application application;
 
-    public MyWalletModel(k_2 repositoryManager) {
+    public MyWalletModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -10,7 +10,8 @@ import com.belvolor.read.mvp.model.entity.RechargeHistoryEntity;
 
 import app.read.mvp.contract.PaymentHistoryModel;
 import app.read.remote.UserApi;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 /**
  * Backs the wallet history lists. Each fetch passes page and pageSize through unchanged, so any
@@ -20,7 +21,7 @@ public class MyWalletRecordModel extends BaseModel implements PaymentHistoryMode
 	public Gson gson;
 	public Application application;
 
-	public MyWalletRecordModel(k_2 repositoryManager) {
+	public MyWalletRecordModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 
@@ -28,18 +29,18 @@ public class MyWalletRecordModel extends BaseModel implements PaymentHistoryMode
 	 * Award, consume and recharge history use the same paging pair in the same order.
 	 */
 	@Override
-	public i.a.k_2<AwardHistoryEntity> fetchAwardHistory(int page, int pageSize) {
-		return b.a(UserApi.class).getAwardHistory(page, pageSize);
+	public Observable<AwardHistoryEntity> fetchAwardHistory(int page, int pageSize) {
+		return mRepositoryManager.obtainRetrofitService(UserApi.class).getAwardHistory(page, pageSize);
 	}
 
 	@Override
-	public i.a.k_2<ConsumeHistoryEntity> fetchConsumeHistory(int page, int pageSize) {
-		return b.a(UserApi.class).getConsumeHistory(page, pageSize);
+	public Observable<ConsumeHistoryEntity> fetchConsumeHistory(int page, int pageSize) {
+		return mRepositoryManager.obtainRetrofitService(UserApi.class).getConsumeHistory(page, pageSize);
 	}
 
 	@Override
-	public i.a.k_2<RechargeHistoryEntity> fetchRechargeHistory(int page, int pageSize) {
-		return b.a(UserApi.class).getRechargeHistory(page, pageSize);
+	public Observable<RechargeHistoryEntity> fetchRechargeHistory(int page, int pageSize) {
+		return mRepositoryManager.obtainRetrofitService(UserApi.class).getRechargeHistory(page, pageSize);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.read.mvp.contract.MineModel;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Makes no requests of its own. Only BaseModel's lifecycle handling applies.
@@ -15,7 +15,7 @@ public class PayModel extends BaseModel implements MineModel {
 	public Gson gson;
 	public Application application;
 
-	public PayModel(k_2 repositoryManager) {
+	public PayModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 

@@ -8,21 +8,22 @@ import com.belvolor.read.mvp.model.entity.ListEntity;
 
 import app.read.mvp.contract.RecommendModel;
 import app.read.remote.NovelApi;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class PopularTagListPageModel extends BaseModel implements RecommendModel {
 	public Gson gson;
 	public Application application;
 
-	public PopularTagListPageModel(k_2 repositoryManager) {
+	public PopularTagListPageModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 
 	@Override
-	public i.a.k_2<ListEntity> fetchRecommendBooks(String tag, int page, int pageSize) {
+	public Observable<ListEntity> fetchRecommendBooks(String tag, int page, int pageSize) {
 		// The first getByTag argument is always an empty string. Only tag, page and pageSize vary
 		// with the caller.
-		return b.a(NovelApi.class).getByTag("", tag, page, pageSize);
+		return mRepositoryManager.obtainRetrofitService(NovelApi.class).getByTag("", tag, page, pageSize);
 	}
 
 	@Override

@@ -8,19 +8,20 @@ import com.belvolor.read.mvp.model.entity.PopularTagEntity;
 
 import app.read.mvp.contract.PopularTagModel;
 import app.read.remote.NovelApi;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class PopularTagsModel extends BaseModel implements PopularTagModel {
 	public Gson gson;
 	public Application application;
 
-	public PopularTagsModel(k_2 repositoryManager) {
+	public PopularTagsModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 
 	@Override
-	public i.a.k_2<PopularTagEntity> fetchPopularTags(String type, int index, int max) {
-		return b.a(NovelApi.class).getPopularTags(type, index, max);
+	public Observable<PopularTagEntity> fetchPopularTags(String type, int index, int max) {
+		return mRepositoryManager.obtainRetrofitService(NovelApi.class).getPopularTags(type, index, max);
 	}
 
 	@Override

@@ -8,19 +8,20 @@ import com.belvolor.read.mvp.model.entity.BaseResponse;
 
 import app.read.mvp.contract.BookUploadModel;
 import app.read.remote.UserApi;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class ProfileModel extends BaseModel implements BookUploadModel {
 	public Gson gson;
 	public Application application;
 
-	public ProfileModel(k_2 repositoryManager) {
+	public ProfileModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 
 	@Override
-	public i.a.k_2<BaseResponse> uploadBook(String userId, String nickName, String headImg, String birthday, String email, int sex) {
-		return b.a(UserApi.class).updateUserInfo(userId,nickName,headImg,birthday,email,sex);
+	public Observable<BaseResponse> uploadBook(String userId, String nickName, String headImg, String birthday, String email, int sex) {
+		return mRepositoryManager.obtainRetrofitService(UserApi.class).updateUserInfo(userId,nickName,headImg,birthday,email,sex);
 	}
 
 	@Override

@@ -8,19 +8,20 @@ import com.belvolor.read.mvp.model.entity.PurchaseEntity;
 
 import app.read.mvp.contract.PurchaseModel2;
 import app.read.remote.PurchaseApi;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class PurchaseModel extends BaseModel implements PurchaseModel2 {
 	public Gson gson;
 	public Application application;
 
-	public PurchaseModel(k_2 repositoryManager) {
+	public PurchaseModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 
 	@Override
-	public i.a.k_2<PurchaseEntity> fetchPurchaseRecords() {
-		return b.a(PurchaseApi.class).getProduct();
+	public Observable<PurchaseEntity> fetchPurchaseRecords() {
+		return mRepositoryManager.obtainRetrofitService(PurchaseApi.class).getProduct();
 	}
 
 	@Override

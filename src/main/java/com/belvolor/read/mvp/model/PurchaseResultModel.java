@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.read.mvp.contract.SplashModel2;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Implements SplashModel2 without adding any request. Only BaseModel's onDestroy runs.
@@ -15,7 +15,7 @@ public class PurchaseResultModel extends BaseModel implements SplashModel2 {
 	public Gson gson;
 	public Application application;
 
-	public PurchaseResultModel(k_2 repositoryManager) {
+	public PurchaseResultModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 

@@ -9,25 +9,26 @@ import com.belvolor.read.mvp.model.entity.ListEntity;
 import app.read.mvp.contract.CategoryModel;
 import app.read.remote.NovelApi;
 import app.read.remote.RecommendApi;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class SearhModel extends BaseModel implements CategoryModel {
 	public Gson gson;
 	public Application application;
 
-	public SearhModel(k_2 repositoryManager) {
+	public SearhModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 
 	@Override
-	public i.a.k_2<ListEntity> fetchCategoryBooks(String query) {
-		return b.a(NovelApi.class).search(query);
+	public Observable<ListEntity> fetchCategoryBooks(String query) {
+		return mRepositoryManager.obtainRetrofitService(NovelApi.class).search(query);
 	}
 
 	@Override
-	public i.a.k_2<ListEntity> fetchRankList() {
+	public Observable<ListEntity> fetchRankList() {
 		// The caller cannot choose the ranking. It is always the TrendNow list, page 1, 10 items.
-		return b.a(RecommendApi.class).getRecommend("TrendNow",1,10);
+		return mRepositoryManager.obtainRetrofitService(RecommendApi.class).getRecommend("TrendNow",1,10);
 	}
 
 	@Override

@@ -8,19 +8,20 @@ import com.belvolor.read.mvp.model.entity.BaseResponse;
 
 import app.read.mvp.contract.FeedbackModel2;
 import app.read.remote.UserApi;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class SettingsModel extends BaseModel implements FeedbackModel2 {
 	public Gson gson;
 	public Application application;
 
-	public SettingsModel(k_2 repositoryManager) {
+	public SettingsModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 
 	@Override
-	public i.a.k_2<BaseResponse> submitFeedback(int autoFee) {
-		return b.a(UserApi.class).updateAutoFee(autoFee);
+	public Observable<BaseResponse> submitFeedback(int autoFee) {
+		return mRepositoryManager.obtainRetrofitService(UserApi.class).updateAutoFee(autoFee);
 	}
 
 	@Override

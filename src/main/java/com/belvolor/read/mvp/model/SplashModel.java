@@ -10,24 +10,25 @@ import com.belvolor.read.mvp.model.entity.BaseResponse;
 import app.read.mvp.contract.BannerModel;
 import app.read.remote.RecommendApi;
 import app.read.remote.UserApi;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class SplashModel extends BaseModel implements BannerModel {
 	public Gson gson;
 	public Application application;
 
-	public SplashModel(k_2 repositoryManager) {
+	public SplashModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 
 	@Override
-	public i.a.k_2<BannerEntity> fetchBannerList(String position) {
-		return b.a(RecommendApi.class).getBanner(position);
+	public Observable<BannerEntity> fetchBannerList(String position) {
+		return mRepositoryManager.obtainRetrofitService(RecommendApi.class).getBanner(position);
 	}
 
 	@Override
-	public i.a.k_2<BaseResponse> removeBanner(String novelId) {
-		return b.a(UserApi.class).bindUuid(novelId);
+	public Observable<BaseResponse> removeBanner(String novelId) {
+		return mRepositoryManager.obtainRetrofitService(UserApi.class).bindUuid(novelId);
 	}
 
 	@Override

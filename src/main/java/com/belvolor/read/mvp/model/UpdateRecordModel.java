@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.read.mvp.contract.CommentModel;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Implements CommentModel with no requests. Only BaseModel's onDestroy runs.
@@ -15,7 +15,7 @@ public class UpdateRecordModel extends BaseModel implements CommentModel{
 	public Gson gson;
 	public Application application;
 
-	public UpdateRecordModel(k_2 repositoryManager) {
+	public UpdateRecordModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BaseModel;
 
 import app.read.mvp.contract.HistoryModel;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Implements HistoryModel with no requests. Only BaseModel's onDestroy runs.
@@ -15,7 +15,7 @@ public class UpdateRecordPageModel extends BaseModel implements HistoryModel{
 	public Gson gson;
 	public Application application;
 
-	public UpdateRecordPageModel(k_2 repositoryManager) {
+	public UpdateRecordPageModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 

@@ -8,19 +8,20 @@ import com.belvolor.read.mvp.model.entity.BaseResponse;
 
 import app.read.mvp.contract.ReportModel;
 import app.read.remote.CommentApi;
-import g.i.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
 
 public class WriteCommentModel extends BaseModel implements ReportModel {
 	public Gson gson;
 	public Application application;
 
-	public WriteCommentModel(k_2 repositoryManager) {
+	public WriteCommentModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 
 	@Override
-	public i.a.k_2<BaseResponse> reportBook(String novelId, String reportContent, int grade, int length) {
-		return b.a(CommentApi.class).postComment(novelId, reportContent, grade, length);
+	public Observable<BaseResponse> reportBook(String novelId, String reportContent, int grade, int length) {
+		return mRepositoryManager.obtainRetrofitService(CommentApi.class).postComment(novelId, reportContent, grade, length);
 	}
 
 	@Override

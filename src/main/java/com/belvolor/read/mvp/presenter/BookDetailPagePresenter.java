@@ -20,12 +20,12 @@ import app.read.mvp.contract.NovelModel;
 import app.home.adapter.CommentAdapter;
 import app.home.adapter.HomeNovelAdapter;
 
-import com.widget.toast.ToastUtils;
+import shared.toast.core.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import lib.recycler.adapter.base.RecyclerAdapter;
+import ui.recycler.adapter.base.RecyclerAdapter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -69,7 +69,7 @@ public class BookDetailPagePresenter extends BasePresenter<NovelModel, NovelDeta
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess()) {
-                            mRootView.showAddShelfSuccess();
+                            mRootView.hideLoading();
                         } else {
                             ToastUtils.showToast(R.string.net_error);
                         }
@@ -92,7 +92,7 @@ public class BookDetailPagePresenter extends BasePresenter<NovelModel, NovelDeta
     public void fetchNovelList(Context activity, String page, String tag) {
         if (novelAdapter == null) {
             novelAdapter = new HomeNovelAdapter(activity);
-            mRootView.attachSubscription(novelAdapter);
+            mRootView.showYouMightLike(novelAdapter);
         }
 
         mModel.fetchSearchResults(page, tag)
@@ -175,7 +175,7 @@ public class BookDetailPagePresenter extends BasePresenter<NovelModel, NovelDeta
                         // An error response stops here, so neither the info nor the related list
                         // is requested. A thrown error also shows the load error, in onError.
                         if (entity.isError()) {
-                            mRootView.showLoadError();
+                            mRootView.showLoading();
                             return;
                         }
 
@@ -188,7 +188,7 @@ public class BookDetailPagePresenter extends BasePresenter<NovelModel, NovelDeta
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showLoadError();
+                        mRootView.showLoading();
                     }
                 });
     }
@@ -200,7 +200,7 @@ public class BookDetailPagePresenter extends BasePresenter<NovelModel, NovelDeta
     public void fetchComments(Context activity, String novelId) {
         if (commentAdapter == null) {
             commentAdapter = new CommentAdapter(activity);
-            mRootView.detachSubscription(commentAdapter);
+            mRootView.showComments(commentAdapter);
         }
 
         mModel.fetchComments(novelId, 1, 3)

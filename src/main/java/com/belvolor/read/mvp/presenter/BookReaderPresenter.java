@@ -21,9 +21,9 @@ import com.belvolor.read.mvp.model.entity.UserInfoEntity;
 import app.data.UserManager;
 import app.read.mvp.contract.ChapterListView;
 import app.read.mvp.contract.ReaderModel;
-import com.reader.core.page.model.download.ChapterDownloadItem;
+import app.reader.lib.base.read.page.ChapterDownloadItem;
 
-import com.widget.toast.ToastUtils;
+import shared.toast.core.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -206,7 +206,7 @@ public class BookReaderPresenter extends BasePresenter<ReaderModel, ChapterListV
                             // The 6001 check comes before the price check. With flag 1 it wins
                             // even for a priced chapter, and the chapter is updated with true.
                             if (flag == 1 && entity.data.buyErrorCode == 6001) {
-                                mRootView.updateChapterState(entity.data, true);
+                                mRootView.showChapterContent(entity.data, true);
                             } else {
                                 // A priced chapter requested with flag 1 is marked bought locally
                                 // before display. For example, with price 5, flag 1 and a code
@@ -218,7 +218,7 @@ public class BookReaderPresenter extends BasePresenter<ReaderModel, ChapterListV
                                     entity.data.isNeedBuy = 0;
                                     mRootView.showChapterItem(entity.data);
                                 } else {
-                                    mRootView.updateChapterState(entity.data, false);
+                                    mRootView.showChapterContent(entity.data, false);
                                 }
                             }
                         } else {

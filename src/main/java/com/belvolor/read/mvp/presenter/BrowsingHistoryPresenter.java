@@ -38,7 +38,7 @@ public class BrowsingHistoryPresenter extends BasePresenter<RechargeModel, ReadS
     public void loadHistory(Context activity) {
         if (historyAdapter == null) {
             historyAdapter = new BrowsingHistoryAdapter(activity);
-            mRootView.attachReadSubscription(historyAdapter);
+            mRootView.setAdapter(historyAdapter);
         }
 
         String history = Prefs.viewed.get();
@@ -65,7 +65,7 @@ public class BrowsingHistoryPresenter extends BasePresenter<RechargeModel, ReadS
      * loadHistory does not clear the adapter either.
      */
     public void clearHistory() {
-        Prefs.viewed.clear();
+        Prefs.viewed.remove2();
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.home.adapter.CommentAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import lib.recycler.adapter.base.RecyclerAdapter;
+import ui.recycler.adapter.base.RecyclerAdapter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -47,7 +47,7 @@ public class CommentListPresenter extends BasePresenter<CommentListModel2, RankV
     public void loadComments(Context activity, String novelId, boolean refresh) {
         if (commentAdapter == null) {
             commentAdapter = new CommentAdapter(activity);
-            mRootView.attachSubscription(commentAdapter);
+            mRootView.setAdapter(commentAdapter);
         }
         if (refresh) {
             pageIndex = 1;
@@ -68,7 +68,7 @@ public class CommentListPresenter extends BasePresenter<CommentListModel2, RankV
                         // next load-more asks for the same page again.
                         if (entity.isError()) {
                             if (refresh) {
-                                mRootView.showRefreshError();
+                                mRootView.showLoading();
                             } else {
                                 mRootView.showRefreshDone();
                             }
@@ -78,7 +78,7 @@ public class CommentListPresenter extends BasePresenter<CommentListModel2, RankV
                         // read directly.
                         if (entity.isNoData(entity.data.list)) {
                             if (refresh) {
-                                mRootView.showNoData();
+                                mRootView.hideLoading();
                             } else {
                                 mRootView.showError();
                             }
@@ -103,7 +103,7 @@ public class CommentListPresenter extends BasePresenter<CommentListModel2, RankV
                         super.onError(t);
 
                         if (refresh) {
-                            mRootView.showRefreshError();
+                            mRootView.showLoading();
                         } else {
                             mRootView.showRefreshDone();
                         }

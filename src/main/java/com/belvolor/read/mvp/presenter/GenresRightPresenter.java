@@ -58,7 +58,7 @@ public class GenresRightPresenter extends BasePresenter<RankModel, DownloadListV
         // The adapter reaches the view only once, on the first call.
         if (adapter == null) {
             adapter = new GenresListAdapter(context);
-            mRootView.onAdapterAdded(adapter);
+            mRootView.setRecyclerAdapter(adapter);
         }
         if (isRefresh) {
             pageIndex = 1;
@@ -81,7 +81,7 @@ public class GenresRightPresenter extends BasePresenter<RankModel, DownloadListV
                     public void onNext(ListEntity rankNovelsEntity) {
                         // a newer request for another genre has superseded this one
                         if (!currentKeyword.equals(keyword)) {
-                            g.l.a.b.b("not same");
+                            com.orhanobut.logger.Logger.d("not same");
                             return;
                         }
 
@@ -89,7 +89,7 @@ public class GenresRightPresenter extends BasePresenter<RankModel, DownloadListV
                         // showRefreshDone. onError uses the same split.
                         if (rankNovelsEntity.isError()) {
                             if (isRefresh) {
-                                mRootView.showLoading();
+                                mRootView.showError();
                             } else {
                                 mRootView.showRefreshDone();
                             }
@@ -100,9 +100,9 @@ public class GenresRightPresenter extends BasePresenter<RankModel, DownloadListV
                         // the same page again.
                         if (rankNovelsEntity.isNoData(rankNovelsEntity.data)) {
                             if (isRefresh) {
-                                mRootView.hideLoading();
+                                mRootView.showEmpty();
                             } else {
-                                mRootView.showError();
+                                mRootView.loadMoreEnd();
                             }
                             return;
                         }
@@ -112,7 +112,7 @@ public class GenresRightPresenter extends BasePresenter<RankModel, DownloadListV
                         if (isRefresh) {
                             adapter.clear();
                         }
-                        adapter.addItems(rankNovelsEntity.data);
+                        adapter.setData(rankNovelsEntity.data);
                         adapter.notifyDataSetChanged();
 
                         // Advanced only here, after items were added, so pages are never skipped
@@ -120,9 +120,9 @@ public class GenresRightPresenter extends BasePresenter<RankModel, DownloadListV
                         pageIndex++;
 
                         if (isRefresh) {
-                            mRootView.showEmpty();
-                        } else {
                             mRootView.showContent();
+                        } else {
+                            mRootView.loadMoreComplete();
                         }
                     }
 
@@ -130,7 +130,7 @@ public class GenresRightPresenter extends BasePresenter<RankModel, DownloadListV
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (isRefresh) {
-                            mRootView.showLoading();
+                            mRootView.showError();
                         } else {
                             mRootView.showRefreshDone();
                         }

@@ -50,7 +50,7 @@ public class HomePagePresenter extends BasePresenter<HomeModel, HomeView> {
         if (headerAdapter == null) {
             headerAdapter = new HomePageAdapter(context);
             headerAdapter.setHeaderLayout(R.layout.header_homepage_banner);
-            mRootView.onAdapterAdded(headerAdapter);
+            mRootView.setRecyclerAdapter(headerAdapter);
         }
 
         mModel.fetchHomeBanner("home").subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
@@ -91,7 +91,7 @@ public class HomePagePresenter extends BasePresenter<HomeModel, HomeView> {
             if ("Discover".equals(keyword)) {
                 headerAdapter.setHeaderLayout(R.layout.header_homepage_banner);
             }
-            mRootView.onAdapterAdded(headerAdapter);
+            mRootView.setRecyclerAdapter(headerAdapter);
         }
 
         // The adapter exists by now, so loadBanner reuses it. The banner and page requests then
@@ -117,25 +117,25 @@ public class HomePagePresenter extends BasePresenter<HomeModel, HomeView> {
                         // An error response shows loading, as onError does. Empty data hides
                         // loading and keeps the current items.
                         if (homePageEntity.isError()) {
-                            mRootView.showLoading();
+                            mRootView.showError();
                             return;
                         }
                         if (homePageEntity.isNoData(homePageEntity.data)) {
-                            mRootView.hideLoading();
+                            mRootView.showEmpty();
                             return;
                         }
 
                         // Each load replaces the items rather than appending, so only the latest
                         // keyword's page is shown.
                         headerAdapter.clear();
-                        headerAdapter.addItems(homePageEntity.data);
-                        mRootView.showEmpty();
+                        headerAdapter.setData(homePageEntity.data);
+                        mRootView.showContent();
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showLoading();
+                        mRootView.showError();
                     }
                 });
     }

@@ -52,7 +52,7 @@ public class LibraryPresenter extends BasePresenter<ShelfModel, DetailView> {
     public void loadLocalLibrary(final LibraryFragment fragment) {
         if (adapter == null) {
             adapter = new LibraryAdapter(fragment);
-            mRootView.onAdapterAdded(adapter);
+            mRootView.setRecyclerAdapter(adapter);
         }
         mModel.fetchCollection().subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
@@ -76,7 +76,7 @@ public class LibraryPresenter extends BasePresenter<ShelfModel, DetailView> {
                 // list.
                 adapter.clear();
                 if (!novelsEntity.isNoData(novelsEntity.data)) {
-                    adapter.addItems(novelsEntity.data);
+                    adapter.setData(novelsEntity.data);
                 }
 
                 // Selections from the previous list are dropped, because its items were just
@@ -138,7 +138,7 @@ public class LibraryPresenter extends BasePresenter<ShelfModel, DetailView> {
         // Creates the adapter if needed, so this can run before loadLocalLibrary.
         if (adapter == null) {
             adapter = new LibraryAdapter(fragment);
-            mRootView.onAdapterAdded(adapter);
+            mRootView.setRecyclerAdapter(adapter);
         }
         mModel.fetchShelf().subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
@@ -162,7 +162,7 @@ public class LibraryPresenter extends BasePresenter<ShelfModel, DetailView> {
                             // The flag is set before the duplicate check, so flagged items that
                             // match are still removed and never added.
                             recommendNovelsEntity.data.get(i).recommendLocal = true;
-                            for (NovelInfo info : adapter.getNovels()) {
+                            for (NovelInfo info : adapter.getData()) {
                                 // Collection items with an empty novelId never match. A duplicate
                                 // is removed at its first match.
                                 if (!TextUtils.isEmpty(info.novelId) && info.novelId.equals(recommendNovelsEntity.data.get(i).novelId)) {
@@ -171,7 +171,7 @@ public class LibraryPresenter extends BasePresenter<ShelfModel, DetailView> {
                                 }
                             }
                         }
-                        adapter.addItems(recommendNovelsEntity.data);
+                        adapter.setData(recommendNovelsEntity.data);
                     }
                     // Runs for any non-error response, even when no recommendations were added.
                     adapter.notifyDataSetChanged();

@@ -16,14 +16,17 @@ import app.read.mvp.contract.BannerView;
 import app.read.mvp.contract.UserModel;
 
 import g.h.a.j_2;
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import i.a.a0.e_2;
-import i.a.x.b.a;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import com.jess.arms.utils.RxLifecycleUtils;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the main screen. It loads the start popup banner, verifies a purchase, and
@@ -34,8 +37,8 @@ public class MainPresenter extends BasePresenter<UserModel, BannerView> {
     public RxErrorHandler errorHandler;
     public Application application;
 
-    public b requestManager;
-    public f_2 stateHelper;
+    public ImageLoader requestManager;
+    public AppManager stateHelper;
 
     public MainPresenter(UserModel model, BannerView rootView) {
         super(model, rootView);
@@ -47,11 +50,11 @@ public class MainPresenter extends BasePresenter<UserModel, BannerView> {
      */
     public void loadPopupBanner() {
         mModel.fetchBanner("popupStart")
-              .b(i.a.f0.b.b())
-              .a((e_2<i.a.y.b>) disposable -> {
-              }).b(a.a()).a(a.a())
-              .a(() -> {
-              }).a(g.i.a.f.f_2.a(mRootView)).a(new ErrorHandleSubscriber<BannerEntity>(errorHandler) {
+              .subscribeOn(Schedulers.io())
+              .doOnSubscribe((Consumer<Disposable>) disposable -> {
+              }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+              .doFinally(() -> {
+              }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BannerEntity>(errorHandler) {
             @Override
             public void onNext(BannerEntity bannerEntity) {
                 if (bannerEntity.isSuccess()) {
@@ -81,11 +84,11 @@ public class MainPresenter extends BasePresenter<UserModel, BannerView> {
                 orderId,
                 sign,
                 productId)
-              .b(i.a.f0.b.b())
-              .a((e_2<i.a.y.b>) disposable -> {
-              }).b(a.a()).a(a.a())
-              .a(() -> {
-              }).a(g.i.a.f.f_2.a(mRootView)).a(new ErrorHandleSubscriber<VerifyEntity>(errorHandler) {
+              .subscribeOn(Schedulers.io())
+              .doOnSubscribe((Consumer<Disposable>) disposable -> {
+              }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+              .doFinally(() -> {
+              }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<VerifyEntity>(errorHandler) {
             @Override
             public void onNext(VerifyEntity pg) {
                 // The order of these steps matters. The view gets the product id first, then the
@@ -112,11 +115,11 @@ public class MainPresenter extends BasePresenter<UserModel, BannerView> {
      */
     public void refreshUserInfo(final Context context) {
         mModel.fetchUserInfo()
-              .b(i.a.f0.b.b())
-              .a((e_2<i.a.y.b>) disposable -> {
-              }).b(a.a()).a(a.a())
-              .a(() -> {
-              }).a(g.i.a.f.f_2.a(mRootView)).a(new ErrorHandleSubscriber<UserInfoEntity>(errorHandler) {
+              .subscribeOn(Schedulers.io())
+              .doOnSubscribe((Consumer<Disposable>) disposable -> {
+              }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+              .doFinally(() -> {
+              }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<UserInfoEntity>(errorHandler) {
             @Override
             public void onNext(UserInfoEntity pg) {
                 if (pg.isSuccess()) {
@@ -134,11 +137,11 @@ public class MainPresenter extends BasePresenter<UserModel, BannerView> {
 
     public void refreshToken(final Context context) {
         mModel.refreshToken()
-              .b(i.a.f0.b.b())
-              .a((e_2<i.a.y.b>) disposable -> {
-              }).b(a.a()).a(a.a())
-              .a(() -> {
-              }).a(g.i.a.f.f_2.a(mRootView)).a(new ErrorHandleSubscriber<RefreshTokenEntity>(errorHandler) {
+              .subscribeOn(Schedulers.io())
+              .doOnSubscribe((Consumer<Disposable>) disposable -> {
+              }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+              .doFinally(() -> {
+              }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<RefreshTokenEntity>(errorHandler) {
             @Override
             public void onNext(RefreshTokenEntity pg) {
                 // Token and expiry are written into the held third-party user object in place.

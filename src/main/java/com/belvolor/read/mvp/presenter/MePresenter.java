@@ -9,14 +9,17 @@ import app.data.UserManager;
 import app.read.mvp.contract.ProfileModel2;
 import app.read.mvp.contract.UserInfoView;
 
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import i.a.a0.e_2;
-import i.a.x.b.a;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import com.jess.arms.utils.RxLifecycleUtils;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the profile screen. It fetches profile data and keeps the shared user state in
@@ -26,19 +29,19 @@ public class MePresenter extends BasePresenter<ProfileModel2, UserInfoView> {
 
     public RxErrorHandler errorHandler;
     public Application application;
-    public b requestManager;
-    public f_2 stateHelper;
+    public ImageLoader requestManager;
+    public AppManager stateHelper;
 
     public MePresenter(ProfileModel2 model, UserInfoView view) {
         super(model, view);
     }
 
     public void loadUserInfo() {
-        mModel.fetchProfile().b(i.a.f0.b.b())
-              .a((e_2<i.a.y.b>) disposable -> {
-              }).b(a.a()).a(a.a())
-              .a(() -> {
-              }).a(g.i.a.f.f_2.a(mRootView)).a(new ErrorHandleSubscriber<UserInfoEntity>(errorHandler) {
+        mModel.fetchProfile().subscribeOn(Schedulers.io())
+              .doOnSubscribe((Consumer<Disposable>) disposable -> {
+              }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+              .doFinally(() -> {
+              }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<UserInfoEntity>(errorHandler) {
             @Override
             public void onNext(UserInfoEntity userInfoEntity) {
                 // Shared user info is stored before the view renders it, so other readers of

@@ -10,14 +10,17 @@ import app.read.mvp.contract.SearchModel;
 import app.read.mvp.contract.SearchView;
 import app.home.adapter.NovelListAdapter;
 
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import i.a.a0.e_2;
-import i.a.x.b.a;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import com.jess.arms.utils.RxLifecycleUtils;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages a book search into one list adapter. pageIndex holds the next page to request.
@@ -26,8 +29,8 @@ public class MoreDataListPresenter extends BasePresenter<SearchModel, SearchView
 
     public RxErrorHandler errorHandler;
     public Application application;
-    public b requestManager;
-    public f_2 stateHelper;
+    public ImageLoader requestManager;
+    public AppManager stateHelper;
 
     public MoreDataListPresenter(SearchModel model, SearchView view) {
         super(model, view);
@@ -49,7 +52,7 @@ public class MoreDataListPresenter extends BasePresenter<SearchModel, SearchView
     public void loadPage(final Context context, final boolean isRefresh, String novelName) {
         if (listAdapter == null) {
             listAdapter = new NovelListAdapter(context);
-            mRootView.setAdapter(listAdapter);
+            mRootView.attachSubscription(listAdapter);
         }
 
         if (isRefresh) {
@@ -57,11 +60,11 @@ public class MoreDataListPresenter extends BasePresenter<SearchModel, SearchView
         }
 
         mModel.searchBooks(novelName, pageIndex, 10)
-              .b(i.a.f0.b.b())
-              .a((e_2<i.a.y.b>) disposable -> {
-              }).b(a.a()).a(a.a())
-              .a(() -> {
-              }).a(g.i.a.f.f_2.a(mRootView)).a(new ErrorHandleSubscriber<ListEntity>(errorHandler) {
+              .subscribeOn(Schedulers.io())
+              .doOnSubscribe((Consumer<Disposable>) disposable -> {
+              }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+              .doFinally(() -> {
+              }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<ListEntity>(errorHandler) {
             @Override
             public void onNext(ListEntity listEntity) {
                 // Error and empty responses return before pageIndex moves, so the next call asks
@@ -87,9 +90,9 @@ public class MoreDataListPresenter extends BasePresenter<SearchModel, SearchView
                 // A refresh clears the old rows before adding new ones. pageIndex then advances,
                 // so a refresh that loads page 1 leaves it at 2.
                 if (isRefresh) {
-                    listAdapter.a();
+                    listAdapter.clear();
                 }
-                listAdapter.a(listEntity.data);
+                listAdapter.setData(listEntity.data);
                 listAdapter.notifyDataSetChanged();
                 pageIndex++;
 

@@ -7,8 +7,8 @@ import com.jess.arms.mvp.BasePresenter;
 import app.read.mvp.contract.PayModel2;
 import app.read.mvp.contract.ShelfView;
 
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,8 +19,8 @@ public class MyWalletPresenter extends BasePresenter<PayModel2, ShelfView> {
 
     public RxErrorHandler errorHandler;
     public Application application;
-    public b requestManager;
-    public f_2 stateHelper;
+    public ImageLoader requestManager;
+    public AppManager stateHelper;
 
     public MyWalletPresenter(PayModel2 model, ShelfView view) {
         super(model, view);

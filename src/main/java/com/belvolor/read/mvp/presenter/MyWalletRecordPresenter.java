@@ -8,20 +8,23 @@ import com.belvolor.read.mvp.model.entity.AwardHistoryEntity;
 import com.belvolor.read.mvp.model.entity.ConsumeHistoryEntity;
 import com.belvolor.read.mvp.model.entity.RechargeHistoryEntity;
 
-import f.a.a.b.d_2;
+import ui.recycler.adapter.base.RecyclerAdapter;
 
 import app.read.mvp.contract.PaymentHistoryModel;
 import app.read.mvp.contract.PayView;
 import app.home.adapter.WalletRecordAdapter;
 
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
-import i.a.a0.e_2;
-import i.a.x.b.a;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import com.jess.arms.utils.RxLifecycleUtils;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages one kind of wallet record (recharge, task award or cost) into a single adapter. pageIndex
@@ -32,10 +35,10 @@ public class MyWalletRecordPresenter extends BasePresenter<PaymentHistoryModel, 
     public RxErrorHandler errorHandler;
     public Application application;
 
-    public b requestManager;
-    public f_2 stateHelper;
+    public ImageLoader requestManager;
+    public AppManager stateHelper;
 
-    public d_2 recordAdapter;
+    public RecyclerAdapter recordAdapter;
     public int pageIndex;
 
     public MyWalletRecordPresenter(PaymentHistoryModel model, PayView rootView) {
@@ -57,7 +60,7 @@ public class MyWalletRecordPresenter extends BasePresenter<PaymentHistoryModel, 
     public void loadRecords(final Context context, final boolean isRefresh, String type) {
         if (recordAdapter == null) {
             recordAdapter = new WalletRecordAdapter(context, type);
-            mRootView.setAdapter(recordAdapter);
+            mRootView.attachSubscription(recordAdapter);
         }
 
         if (isRefresh) {
@@ -84,11 +87,11 @@ public class MyWalletRecordPresenter extends BasePresenter<PaymentHistoryModel, 
      */
     public final void loadRechargeHistory(final boolean isRefresh) {
         mModel.fetchRechargeHistory(pageIndex, 10)
-              .b(i.a.f0.b.b())
-              .a((e_2<i.a.y.b>) disposable -> {
-              }).b(a.a()).a(a.a())
-              .a(() -> {
-              }).a(g.i.a.f.f_2.a(mRootView)).a(new ErrorHandleSubscriber<RechargeHistoryEntity>(errorHandler) {
+              .subscribeOn(Schedulers.io())
+              .doOnSubscribe((Consumer<Disposable>) disposable -> {
+              }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+              .doFinally(() -> {
+              }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<RechargeHistoryEntity>(errorHandler) {
             @Override
             public void onNext(RechargeHistoryEntity recordEntity) {
                 if (recordEntity.isError()) {
@@ -110,9 +113,9 @@ public class MyWalletRecordPresenter extends BasePresenter<PaymentHistoryModel, 
                 }
 
                 if (isRefresh) {
-                    recordAdapter.a();
+                    recordAdapter.clear();
                 }
-                recordAdapter.a(recordEntity.data);
+                recordAdapter.setData(recordEntity.data);
                 pageIndex++;
 
                 if (isRefresh) {
@@ -142,11 +145,11 @@ public class MyWalletRecordPresenter extends BasePresenter<PaymentHistoryModel, 
      */
     public final void loadAwardHistory(final boolean isRefresh) {
         mModel.fetchAwardHistory(pageIndex, 10)
-              .b(i.a.f0.b.b())
-              .a((e_2<i.a.y.b>) disposable -> {
-              }).b(a.a()).a(a.a())
-              .a(() -> {
-              }).a(g.i.a.f.f_2.a(mRootView)).a(new ErrorHandleSubscriber<AwardHistoryEntity>(errorHandler) {
+              .subscribeOn(Schedulers.io())
+              .doOnSubscribe((Consumer<Disposable>) disposable -> {
+              }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+              .doFinally(() -> {
+              }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<AwardHistoryEntity>(errorHandler) {
             @Override
             public void onNext(AwardHistoryEntity recordEntity) {
                 if (recordEntity.isError()) {
@@ -168,9 +171,9 @@ public class MyWalletRecordPresenter extends BasePresenter<PaymentHistoryModel, 
                 }
 
                 if (isRefresh) {
-                    recordAdapter.a();
+                    recordAdapter.clear();
                 }
-                recordAdapter.a(recordEntity.data);
+                recordAdapter.setData(recordEntity.data);
                 pageIndex++;
 
                 if (isRefresh) {
@@ -198,11 +201,11 @@ public class MyWalletRecordPresenter extends BasePresenter<PaymentHistoryModel, 
      */
     public final void loadConsumeHistory(final boolean isRefresh) {
         mModel.fetchConsumeHistory(pageIndex, 10)
-              .b(i.a.f0.b.b())
-              .a((e_2<i.a.y.b>) disposable -> {
-              }).b(a.a()).a(a.a())
-              .a(() -> {
-              }).a(g.i.a.f.f_2.a(mRootView)).a(new ErrorHandleSubscriber<ConsumeHistoryEntity>(errorHandler) {
+              .subscribeOn(Schedulers.io())
+              .doOnSubscribe((Consumer<Disposable>) disposable -> {
+              }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+              .doFinally(() -> {
+              }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<ConsumeHistoryEntity>(errorHandler) {
             @Override
             public void onNext(ConsumeHistoryEntity recordEntity) {
                 if (recordEntity.isError()) {
@@ -224,9 +227,9 @@ public class MyWalletRecordPresenter extends BasePresenter<PaymentHistoryModel, 
                 }
 
                 if (isRefresh) {
-                    recordAdapter.a();
+                    recordAdapter.clear();
                 }
-                recordAdapter.a(recordEntity.data);
+                recordAdapter.setData(recordEntity.data);
                 pageIndex++;
 
                 if (isRefresh) {

@@ -7,8 +7,8 @@ import com.jess.arms.mvp.BasePresenter;
 import app.read.mvp.contract.FeedbackView;
 import app.read.mvp.contract.MineModel;
 
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,8 +20,8 @@ public class PayPresenter extends BasePresenter<MineModel, FeedbackView> {
 
     public RxErrorHandler errorHandler;
     public Application application;
-    public b requestManager;
-    public f_2 stateHelper;
+    public ImageLoader requestManager;
+    public AppManager stateHelper;
 
     public PayPresenter(MineModel model, FeedbackView view) {
         super(model, view);

@@ -7,16 +7,18 @@ import com.jess.arms.mvp.BasePresenter;
 import com.belvolor.read.R;
 import com.belvolor.read.mvp.model.entity.ListEntity;
 
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.read.mvp.contract.RecommendModel;
 import app.read.mvp.contract.ThirdLoginView;
 import app.home.adapter.NovelListAdapter;
 
-import i.a.x.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import com.jess.arms.utils.RxLifecycleUtils;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages through books for one tag, ten per request, into one adapter that is built on the first
@@ -25,8 +27,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PopularTagListPagePresenter extends BasePresenter<RecommendModel, ThirdLoginView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
-    public b mAppManager;
-    public f_2 mImageLoader;
+    public ImageLoader mAppManager;
+    public AppManager mImageLoader;
     public NovelListAdapter mHeaderAdapter;
     public int mPageNum;
 
@@ -41,7 +43,7 @@ public class PopularTagListPagePresenter extends BasePresenter<RecommendModel, T
     public void requestPopularTagList(Context context, boolean pullToRefresh, String tag) {
         if (mHeaderAdapter == null) {
             mHeaderAdapter = new NovelListAdapter(context);
-            mHeaderAdapter.d(R.layout.header_placeholder_top);
+            mHeaderAdapter.setHeaderLayout(R.layout.header_placeholder_top);
             mRootView.setAdapter(mHeaderAdapter);
         }
 
@@ -49,39 +51,39 @@ public class PopularTagListPagePresenter extends BasePresenter<RecommendModel, T
         if (pullToRefresh) mPageNum = 1;
 
         mModel.fetchRecommendBooks(tag, mPageNum, 10)
-                .b(i.a.f0.b.b())
-                .a(disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
                 })
-                .b(a.a())
-                .a(a.a())
-                .a(() -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                 })
-                .a(g.i.a.f.f_2.a(mRootView))
-                .a(new ErrorHandleSubscriber<ListEntity>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ListEntity>(mErrorHandler) {
                     @Override
-                    public void a(ListEntity entity) {
+                    public void onNext(ListEntity entity) {
                         if (entity.isError()) {
-                            if (pullToRefresh) mRootView.showLoadError();
-                            else mRootView.loadMoreFailed();
+                            if (pullToRefresh) mRootView.showError();
+                            else mRootView.showRefreshDone();
                             return;
                         }
                         // Error and empty results return before the counter moves, so retrying
                         // asks for the same page again.
                         if (entity.isNoData(entity.data)) {
                             if (pullToRefresh) mRootView.showEmpty();//无数据
-                            else mRootView.showNoMore();
+                            else mRootView.showLoading();
                             return;
                         }
                         //上拉刷新则需要清除之前请求的数据
                         if (pullToRefresh) {
-                            mHeaderAdapter.a();
+                            mHeaderAdapter.clear();
                         }
-                        mHeaderAdapter.a(entity.data);
+                        mHeaderAdapter.setData(entity.data);
                         // Moves only after a page is added. For example, a refresh requests page 1
                         // and leaves 2 for the next load-more.
                         mPageNum++;
                         if (pullToRefresh) mRootView.showContent();//刷新后将View置为正常状态
-                        else mRootView.loadMoreComplete();
+                        else mRootView.hideLoading();
                     }
 
                     @Override
@@ -90,8 +92,8 @@ public class PopularTagListPagePresenter extends BasePresenter<RecommendModel, T
                         // refresh shows the error state, and a load-more reports a failed
                         // load-more.
                         super.onError(e);
-                        if(pullToRefresh) mRootView.showLoadError();
-                        else mRootView.loadMoreFailed();
+                        if(pullToRefresh) mRootView.showError();
+                        else mRootView.showRefreshDone();
                     }
                 });
     }

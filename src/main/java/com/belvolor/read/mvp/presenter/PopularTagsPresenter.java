@@ -6,16 +6,18 @@ import android.content.Context;
 import com.jess.arms.mvp.BasePresenter;
 import com.belvolor.read.mvp.model.entity.PopularTagEntity;
 
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.read.mvp.contract.PopularTagModel;
 import app.read.mvp.contract.ScanView;
 import app.home.adapter.PopularTagAdapter;
 
-import i.a.x.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import com.jess.arms.utils.RxLifecycleUtils;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages through popular tags for one category, ten per request. The adapter is created on first
@@ -24,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PopularTagsPresenter extends BasePresenter<PopularTagModel, ScanView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
-    public b mAppManager;
-    public f_2 mImageLoader;
+    public ImageLoader mAppManager;
+    public AppManager mImageLoader;
 
     public PopularTagAdapter mAdapter;
     public int mPageNum;
@@ -48,39 +50,39 @@ public class PopularTagsPresenter extends BasePresenter<PopularTagModel, ScanVie
         if (pullToRefresh) mPageNum = 1;
 
         mModel.fetchPopularTags(categoryId, mPageNum, 10)
-                .b(i.a.f0.b.b())
-                .a(disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
                 })
-                .b(a.a())
-                .a(a.a())
-                .a(() -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                 })
-                .a(g.i.a.f.f_2.a(mRootView))
-                .a(new ErrorHandleSubscriber<PopularTagEntity>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<PopularTagEntity>(mErrorHandler) {
                     @Override
-                    public void a(PopularTagEntity entity) {
+                    public void onNext(PopularTagEntity entity) {
                         if (entity.isError()) {
-                            if (pullToRefresh) mRootView.showLoadError();
-                            else mRootView.loadMoreFailed();
+                            if (pullToRefresh) mRootView.showError();
+                            else mRootView.showRefreshDone();
                             return;
                         }
                         // Errors and empty pages leave the counter unchanged, so the same page is
                         // requested on retry.
                         if (entity.isNoData(entity.data)) {
                             if (pullToRefresh) mRootView.showEmpty();//无数据
-                            else mRootView.showNoMore();
+                            else mRootView.showLoading();
                             return;
                         }
                         //上拉刷新则需要清除之前请求的数据
                         if (pullToRefresh) {
-                            mAdapter.a();
+                            mAdapter.clear();
                         }
-                        mAdapter.a(entity.data);
+                        mAdapter.setData(entity.data);
                         // Only a page that is actually added advances the counter. For example,
                         // after a refresh of page 1 the next load-more asks for page 2.
                         mPageNum++;
                         if (pullToRefresh) mRootView.showContent();//刷新后将View置为正常状态
-                        else mRootView.loadMoreComplete();
+                        else mRootView.hideLoading();
                     }
 
                     @Override
@@ -88,8 +90,8 @@ public class PopularTagsPresenter extends BasePresenter<PopularTagModel, ScanVie
                         super.onError(e);
                         // The view state depends on pullToRefresh, matching the error-response
                         // branch above.
-                        if(pullToRefresh) mRootView.showLoadError();
-                        else mRootView.loadMoreFailed();
+                        if(pullToRefresh) mRootView.showError();
+                        else mRootView.showRefreshDone();
                     }
                 });
     }

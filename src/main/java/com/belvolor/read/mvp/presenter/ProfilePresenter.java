@@ -7,15 +7,17 @@ import com.belvolor.read.R;
 import com.belvolor.read.mvp.model.entity.BaseResponse;
 
 import g.h.a.j_2;
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.read.mvp.contract.BookUploadModel;
 import app.read.mvp.contract.TimerView;
 
-import i.a.x.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import com.jess.arms.utils.RxLifecycleUtils;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends the profile fields in one request. The view's timer starts only after a non-error
@@ -24,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class ProfilePresenter extends BasePresenter<BookUploadModel, TimerView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
-    public b mAppManager;
-    public f_2 mImageLoader;
+    public ImageLoader mAppManager;
+    public AppManager mImageLoader;
 
     public ProfilePresenter(BookUploadModel model, TimerView rootView) {
         super(model, rootView);
@@ -33,17 +35,17 @@ public class ProfilePresenter extends BasePresenter<BookUploadModel, TimerView> 
 
     public void updateProfile(String nickname, String gender, String birthdate, String cityId, String cityName, int countryId) {
         mModel.uploadBook(nickname, gender, birthdate, cityId, cityName, countryId)
-                .b(i.a.f0.b.b())
-                .a(disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
                 })
-                .b(a.a())
-                .a(a.a())
-                .a(() -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                 })
-                .a(g.i.a.f.f_2.a(mRootView))
-                .a(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
-                    public void a(BaseResponse entity) {
+                    public void onNext(BaseResponse entity) {
                         if (entity.isError()) {
                             // An error response shows the server's own message and returns before
                             // the timer starts.

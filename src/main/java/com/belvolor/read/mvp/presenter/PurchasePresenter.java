@@ -6,18 +6,20 @@ import com.jess.arms.mvp.BasePresenter;
 import com.belvolor.read.mvp.model.entity.PurchaseEntity;
 import com.belvolor.read.mvp.ui.activity.PurchaseActivity;
 
-import f.a.a.b.d_2;
+import ui.recycler.adapter.base.RecyclerAdapter;
 
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.read.mvp.contract.PurchaseModel2;
 import app.read.mvp.contract.ChapterDownloadView;
 import app.home.adapter.PurchaseAdapter;
 
-import i.a.x.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import com.jess.arms.utils.RxLifecycleUtils;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads every purchase record in one unpaged request. Each successful load runs the clearing call
@@ -26,10 +28,10 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class PurchasePresenter extends BasePresenter<PurchaseModel2,ChapterDownloadView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
-    public b mAppManager;
-    public f_2 mImageLoader;
+    public ImageLoader mAppManager;
+    public AppManager mImageLoader;
 
-    public d_2 mAdapter;
+    public RecyclerAdapter mAdapter;
 
     public PurchasePresenter(PurchaseModel2 model, ChapterDownloadView rootView) {
         super(model, rootView);
@@ -42,44 +44,44 @@ public class PurchasePresenter extends BasePresenter<PurchaseModel2,ChapterDownl
     public void loadPurchases(PurchaseActivity activity) {
         if (mAdapter == null) {
             mAdapter = new PurchaseAdapter(activity);
-            mRootView.setAdapter(mAdapter);
+            mRootView.attachSubscription(mAdapter);
         }
 
         mModel.fetchPurchaseRecords()
-                .b(i.a.f0.b.b())
-                .a(disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
                 })
-                .b(a.a())
-                .a(a.a())
-                .a(() -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                 })
-                .a(g.i.a.f.f_2.a(mRootView))
-                .a(new ErrorHandleSubscriber<PurchaseEntity>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<PurchaseEntity>(mErrorHandler) {
                     @Override
-                    public void a(PurchaseEntity entity) {
+                    public void onNext(PurchaseEntity entity) {
                         if (entity.isError()) {
-                            mRootView.showLoadError();
+                            mRootView.showLoading();
                             return;
                         }
                         // An empty result shows the empty state without calling the adapter at
                         // all.
                         if (entity.isNoData(entity.data)) {
-                            mRootView.showEmpty();//无数据
+                            mRootView.hideLoading();//无数据
                             return;
                         }
-                        mAdapter.a();//清除
-                        mAdapter.a(entity.data);
+                        mAdapter.clear();//清除
+                        mAdapter.setData(entity.data);
                         // The redraw runs after both adapter calls, so the view updates once per
                         // load.
                         mAdapter.notifyDataSetChanged();
-                        mRootView.showContent();//刷新后将View置为正常状态
+                        mRootView.showDone();//刷新后将View置为正常状态
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         // A failed network call and an error response end in the same error state.
-                        mRootView.showLoadError();
+                        mRootView.showLoading();
                     }
                 });
     }

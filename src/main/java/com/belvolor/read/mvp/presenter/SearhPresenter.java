@@ -6,17 +6,19 @@ import android.content.Context;
 import com.jess.arms.mvp.BasePresenter;
 import com.belvolor.read.mvp.model.entity.ListEntity;
 
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.read.mvp.contract.CategoryModel;
 import app.read.mvp.contract.ChapterView;
 import app.home.adapter.NovelListAdapter;
 import app.home.adapter.SearchHotAdapter;
 
-import i.a.x.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import com.jess.arms.utils.RxLifecycleUtils;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives two lists, hot search words and query results. Each list has its own adapter, built
@@ -25,8 +27,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SearhPresenter extends BasePresenter<CategoryModel, ChapterView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
-    public b mAppManager;
-    public f_2 mImageLoader;
+    public ImageLoader mAppManager;
+    public AppManager mImageLoader;
 
     public NovelListAdapter mAdapter;
     public SearchHotAdapter mResultAdapter;
@@ -42,38 +44,38 @@ public class SearhPresenter extends BasePresenter<CategoryModel, ChapterView> {
     public void loadHotSearchWords(Context context) {
         if (mResultAdapter == null) {
             mResultAdapter = new SearchHotAdapter(context);
-            mRootView.setHotWordsAdapter(mResultAdapter);
+            mRootView.setHotAdapter(mResultAdapter);
         }
 
         mModel.fetchRankList()
-                .b(i.a.f0.b.b())
-                .a(disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
                 })
-                .b(a.a())
-                .a(a.a())
-                .a(() -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                 })
-                .a(g.i.a.f.f_2.a(mRootView))
-                .a(new ErrorHandleSubscriber<ListEntity>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ListEntity>(mErrorHandler) {
                     @Override
-                    public void a(ListEntity entity) {
+                    public void onNext(ListEntity entity) {
                         if (entity.isError()) {
-                            mRootView.hideHotWords();
+                            mRootView.hideMostPopular();
                             return;
                         }
                         if (entity.isNoData(entity.data)) {
-                            mRootView.hideHotWords();
+                            mRootView.hideMostPopular();
                             return;
                         }
                         // No clearing call runs before adding rows here, unlike in searchBooks.
-                        mResultAdapter.a(entity.data);
-                        mRootView.showHotWords();
+                        mResultAdapter.setData(entity.data);
+                        mRootView.showMostPopular();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mRootView.hideHotWords();
+                        mRootView.hideMostPopular();
                     }
                 });
     }
@@ -85,36 +87,36 @@ public class SearhPresenter extends BasePresenter<CategoryModel, ChapterView> {
     public void searchBooks(Context context, String q) {
         if (mAdapter == null){
             mAdapter = new NovelListAdapter(context);
-            mRootView.setAdapter(mAdapter);
+            mRootView.setSearchAdapter(mAdapter);
         }
 
         mModel.fetchCategoryBooks(q)
-                .b(i.a.f0.b.b())
-                .a(disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
                 })
-                .b(a.a())
-                .a(a.a())
-                .a(() -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                 })
-                .a(g.i.a.f.f_2.a(mRootView))
-                .a(new ErrorHandleSubscriber<ListEntity>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ListEntity>(mErrorHandler) {
                     @Override
-                    public void a(ListEntity entity) {
+                    public void onNext(ListEntity entity) {
                         if (entity.isError()) {
-                            mRootView.showLoadError();
+                            mRootView.showError();
                             return;
                         }
                         if (entity.isNoData(entity.data)) {
                             // An empty result still goes through the clear-and-redraw step, so
                             // rows from the previous query are not left behind the empty view.
-                            mAdapter.a();//清除
+                            mAdapter.clear();//清除
                             mAdapter.notifyDataSetChanged();
-                            mRootView.showEmpty();//无数据
+                            mRootView.showNoResult();//无数据
                             return;
                         }
-                        mAdapter.a();//清除
-                        mAdapter.a(entity.data);
-                        mRootView.showContent();//刷新后将View置为正常状态
+                        mAdapter.clear();//清除
+                        mAdapter.setData(entity.data);
+                        mRootView.hideNoResult();//刷新后将View置为正常状态
                     }
 
                     @Override
@@ -122,7 +124,7 @@ public class SearhPresenter extends BasePresenter<CategoryModel, ChapterView> {
                         super.onError(e);
                         // Neither failure path calls the adapter, so the previous results stay in
                         // it while the error shows.
-                        mRootView.showLoadError();
+                        mRootView.showError();
                     }
                 });
     }

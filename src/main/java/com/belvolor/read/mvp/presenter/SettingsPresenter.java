@@ -5,16 +5,18 @@ import android.app.Application;
 import com.jess.arms.mvp.BasePresenter;
 import com.belvolor.read.mvp.model.entity.BaseResponse;
 
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.data.UserManager;
 import app.read.mvp.contract.FeedbackModel2;
 import app.read.mvp.contract.TabView;
 
-import i.a.x.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import com.jess.arms.utils.RxLifecycleUtils;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends the auto-fee setting and mirrors it into the cached user info once the server accepts it.
@@ -22,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SettingsPresenter extends BasePresenter<FeedbackModel2,TabView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
-    public b mAppManager;
-    public f_2 mImageLoader;
+    public ImageLoader mAppManager;
+    public AppManager mImageLoader;
 
     public SettingsPresenter(FeedbackModel2 model, TabView rootView) {
         super(model, rootView);
@@ -35,17 +37,17 @@ public class SettingsPresenter extends BasePresenter<FeedbackModel2,TabView> {
      */
     public void setAutoFee(final int autoFee) {
         mModel.submitFeedback(autoFee)
-                .b(i.a.f0.b.b())
-                .a(disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
                 })
-                .b(a.a())
-                .a(a.a())
-                .a(() -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                 })
-                .a(g.i.a.f.f_2.a(mRootView))
-                .a(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
-                    public void a(BaseResponse entity) {
+                    public void onNext(BaseResponse entity) {
                         // A non-success response or a failed network call leaves both the cached
                         // value and the view untouched.
                         if (entity.isSuccess()) {

@@ -6,15 +6,17 @@ import com.jess.arms.mvp.BasePresenter;
 import com.belvolor.read.mvp.model.entity.BannerEntity;
 import com.belvolor.read.mvp.model.entity.BaseResponse;
 
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.read.mvp.contract.BannerModel;
 import app.read.mvp.contract.BannerListView;
 
-import i.a.x.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import com.jess.arms.utils.RxLifecycleUtils;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Registers the device and then loads the splash banner, strictly in that order.
@@ -22,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class SplashPresenter extends BasePresenter<BannerModel,BannerListView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
-    public b mAppManager;
-    public f_2 mImageLoader;
+    public ImageLoader mAppManager;
+    public AppManager mImageLoader;
 
     public SplashPresenter(BannerModel model, BannerListView rootView) {
         super(model, rootView);
@@ -35,17 +37,17 @@ public class SplashPresenter extends BasePresenter<BannerModel,BannerListView> {
      */
     public void registerDevice(String pushChannelId){
         mModel.removeBanner(pushChannelId)
-        .b(i.a.f0.b.b())
-                .a(disposable -> {
+        .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
                 })
-                .b(a.a())
-                .a(a.a())
-                .a(() -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                 })
-                .a(g.i.a.f.f_2.a(mRootView))
-                .a(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
-                    public void a(BaseResponse entity) {
+                    public void onNext(BaseResponse entity) {
                     // The reply body is not checked, so any response moves on to the banner.
                     loadSplashBanner();
                     }
@@ -65,34 +67,34 @@ public class SplashPresenter extends BasePresenter<BannerModel,BannerListView> {
      */
     public void loadSplashBanner(){
         mModel.fetchBannerList("bigStart")
-                .b(i.a.f0.b.b())
-                .a(disposable -> {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
                 })
-                .b(a.a())
-                .a(a.a())
-                .a(() -> {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                 })
-                .a(g.i.a.f.f_2.a(mRootView))
-                .a(new ErrorHandleSubscriber<BannerEntity>(mErrorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BannerEntity>(mErrorHandler) {
                     @Override
-                    public void a(BannerEntity entity) {
+                    public void onNext(BannerEntity entity) {
                         if (entity.isError()) {
                             // Error and empty responses both fall back to showNoBanner, the same
                             // as a failed network call.
-                            mRootView.showNoBanner();
+                            mRootView.showBannerEmpty();
                             return;
                         }
                         if (entity.isNoData(entity.data)) {
-                            mRootView.showNoBanner();
+                            mRootView.showBannerEmpty();
                             return;
                         }
-                        mRootView.showSplashBanner(entity.data);
+                        mRootView.showBannerItems(entity.data);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mRootView.showNoBanner();
+                        mRootView.showBannerEmpty();
                     }
                 });
     }

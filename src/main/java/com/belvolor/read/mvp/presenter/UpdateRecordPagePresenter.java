@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.read.mvp.contract.HistoryModel;
 import app.read.mvp.contract.CategoryView;
 
@@ -18,8 +18,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class UpdateRecordPagePresenter extends BasePresenter<HistoryModel,CategoryView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
-    public b mAppManager;
-    public f_2 mImageLoader;
+    public ImageLoader mAppManager;
+    public AppManager mImageLoader;
 
     public UpdateRecordPagePresenter(HistoryModel model, CategoryView rootView) {
         super(model, rootView);

@@ -10,22 +10,25 @@ import com.belvolor.read.R;
 import com.belvolor.read.mvp.model.entity.BaseResponse;
 
 import g.h.a.j_2;
-import g.i.a.c.e.b;
-import g.i.a.d.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import app.read.mvp.contract.ReportModel;
 import app.read.mvp.contract.ExitView;
 
-import i.a.a0.e_2;
-import i.a.x.b.a;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import com.jess.arms.utils.RxLifecycleUtils;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class WriteCommentPresenter extends BasePresenter<ReportModel, ExitView> {
     public Application mApplication;
     public RxErrorHandler mErrorHandler;
-    public b mImageLoader;
-    public f_2 mAppManager;
+    public ImageLoader mImageLoader;
+    public AppManager mAppManager;
 
     public WriteCommentPresenter(ReportModel model, ExitView rootView) {
         super(model, rootView);
@@ -38,15 +41,15 @@ public class WriteCommentPresenter extends BasePresenter<ReportModel, ExitView> 
      */
     public void submitComment(Context context, String novelId, String content, int starCount, int switchStatus) {
         mModel.reportBook(novelId, content, starCount, switchStatus)
-            .b(i.a.f0.b.b())
-            .a((e_2<i.a.y.b>) disposable -> {
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe((Consumer<Disposable>) disposable -> {
             })
-            .b(a.a())
-            .a(a.a())
-            .a(() -> {
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(() -> {
             })
-            .a(g.i.a.f.f_2.a(mRootView))
-            .a(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+            .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                 @Override
                 public void onNext(BaseResponse response) {
                     if (response.isSuccess()) {

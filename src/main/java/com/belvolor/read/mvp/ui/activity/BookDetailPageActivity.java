@@ -32,9 +32,9 @@ import com.belvolor.read.mvp.ui.weight.ExpandTextView;
 import com.renygit.multistateview.MultiStateView;
 
 import g.h.a.j_2;
-import app.read.main.common.utils.ImageLoader2;
+import app.data.ImageLoader2;
 import app.data.NumberFormatUtils;
-import app.read.main.common.utils.ShareUtils;
+import app.client.core.common.utils.ShareUtils;
 import app.data.ThrottleUtils;
 import app.di.component.BookDetailPageComponent;
 import app.di.component.BookDetailPageComponentImpl;
@@ -42,6 +42,7 @@ import app.read.mvp.contract.NovelDetailView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Shows one novel, named by the id in the "extra-entity" extra. It keeps the collect state and
@@ -159,13 +160,13 @@ public class BookDetailPageActivity extends BaseMvpActivity<BookDetailPagePresen
         rvComments.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         rvYouMightLike.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
-        int dp_value = g.i.a.f.a.a(this, 6);
-        RecyclerView.ItemDecoration itemDecoration = new f.a.a.a(dp_value, 0, dp_value, 0);
+        int dp_value = ArmsUtils.dip2px(this, 6);
+        RecyclerView.ItemDecoration itemDecoration = new lib.recycler.RecyclerItemDecoration(dp_value, 0, dp_value, 0);
         rvYouMightLike.addItemDecoration(itemDecoration);
 
         // The same id is reused by the retry listener and the comment fetch below.
         String novelId = getIntent().getStringExtra("extra-entity");
-        mPresenter.fetchNovelEntity(this, novelId);
+        presenter.fetchNovelEntity(this, novelId);
         addLibraryReceiver = new AddLibraryReceiver();
         // Each receiver field is set just before registering, and onDestroy unregisters only the
         // non-null ones.
@@ -176,10 +177,10 @@ public class BookDetailPageActivity extends BaseMvpActivity<BookDetailPagePresen
         registerReceiver(this.writeCommentReceiver, new IntentFilter("action_write_comment"));
 
         // Retry refetches the novel only, not the comments.
-        multiStateView.setOnRetryListener(() -> mPresenter.fetchNovelEntity(activity, novelId));
+        multiStateView.setOnRetryListener(() -> presenter.fetchNovelEntity(activity, novelId));
 
         //fetch comments
-        mPresenter.fetchComments(activity, novelId);
+        presenter.fetchComments(activity, novelId);
     }
 
     @Override
@@ -211,10 +212,10 @@ public class BookDetailPageActivity extends BaseMvpActivity<BookDetailPagePresen
             String[] tags = novelInfo.tag.split(",");
             for (String tag : tags) {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams.rightMargin = g.i.a.f.a.a(getBaseContext(), 9);
-                layoutParams.height = g.i.a.f.a.a(getBaseContext(), 18);
+                layoutParams.rightMargin = ArmsUtils.dip2px(getBaseContext(), 9);
+                layoutParams.height = ArmsUtils.dip2px(getBaseContext(), 18);
                 TextView tvTag = new TextView(getBaseContext());
-                int dp_value = g.i.a.f.a.a(getBaseContext(), 13);
+                int dp_value = ArmsUtils.dip2px(getBaseContext(), 13);
                 tvTag.setPadding(dp_value, 0, dp_value, 0);
                 tvTag.setTextColor(Color.parseColor("#ff939395"));
                 tvTag.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
@@ -248,14 +249,14 @@ public class BookDetailPageActivity extends BaseMvpActivity<BookDetailPagePresen
     }
 
     @Override
-    public void showYouMightLike(f.a.a.b.d_2 recyclerAdapter) {
-        recyclerAdapter.d(R.layout.header_placeholder);
-        recyclerAdapter.c(R.layout.header_placeholder);
+    public void showYouMightLike(ui.recycler.adapter.base.RecyclerAdapter recyclerAdapter) {
+        recyclerAdapter.setHeaderLayout(R.layout.header_placeholder);
+        recyclerAdapter.addFooterLayout(R.layout.header_placeholder);
         rvYouMightLike.setAdapter(recyclerAdapter);
     }
 
     @Override
-    public void setupActivityComponent(g.i.a.b.a.a appComponent) {
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
         BookDetailPageComponent.Builder builder = BookDetailPageComponentImpl.builder();
         builder.appComponent(appComponent);
         builder.module(this);
@@ -280,7 +281,7 @@ public class BookDetailPageActivity extends BaseMvpActivity<BookDetailPagePresen
     }
 
     @Override
-    public void showComments(f.a.a.b.d_2 recyclerAdapter) {
+    public void showComments(ui.recycler.adapter.base.RecyclerAdapter recyclerAdapter) {
         rvComments.setAdapter(recyclerAdapter);
     }
 
@@ -289,7 +290,7 @@ public class BookDetailPageActivity extends BaseMvpActivity<BookDetailPagePresen
         // Chapters are applied only once the popup has been created by rlChaptersClickListener and
         // its f() check passes.
         if (chaptersPopupWindow != null) {
-            if (chaptersPopupWindow.f()) {
+            if (chaptersPopupWindow.isShowing()) {
                 chaptersPopupWindow.setChapters(chapterInfoList);
             }
         }
@@ -314,7 +315,7 @@ public class BookDetailPageActivity extends BaseMvpActivity<BookDetailPagePresen
             // Only an uncollected novel triggers a request. This button has no path back to
             // uncollected.
             if (novelInfo.isCollect == 0) {
-                mPresenter.fetchNovelDetail(getBaseContext(), novelInfo.novelId);
+                presenter.fetchNovelDetail(getBaseContext(), novelInfo.novelId);
             }
         }
     }
@@ -325,7 +326,7 @@ public class BookDetailPageActivity extends BaseMvpActivity<BookDetailPagePresen
         }
         // The shared text is the share endpoint with the novel id as its novelId query parameter.
         String content = String.format("%s?novelId=%s", "https://app.storyapp.example/api/book-share", novelInfo.novelId);
-        ShareUtils.shareText(activity, content, "Choose a sharing way");
+        ShareUtils.share(activity, content, "Choose a sharing way");
     }
 
     @Override
@@ -390,9 +391,9 @@ public class BookDetailPageActivity extends BaseMvpActivity<BookDetailPagePresen
         if (chaptersPopupWindow == null) {
             chaptersPopupWindow = new BookChaptersPopupWindow(this, this.novelInfo);
         }
-        chaptersPopupWindow.q(Gravity.BOTTOM)
-            .q();
-        mPresenter.fetchChapterList(this, novelInfo.novelId);
+        chaptersPopupWindow.setPopupGravity(Gravity.BOTTOM)
+            .showPopupWindow();
+        presenter.fetchChapterList(this, novelInfo.novelId);
     }
 
     public void rlWriteCommentClickListener() {
@@ -465,7 +466,7 @@ public class BookDetailPageActivity extends BaseMvpActivity<BookDetailPagePresen
             if (novelInfo == null) {
                 return;
             }
-            mPresenter.fetchComments(context, novelInfo.novelId);
+            presenter.fetchComments(context, novelInfo.novelId);
         }
     }
 }

@@ -15,8 +15,8 @@ import com.belvolor.read.R;
 import com.belvolor.read.mvp.ui.weight.ExpandTextView;
 import com.renygit.multistateview.MultiStateView;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail layout's views to the activity's fields and routes clicks to its listener
@@ -38,98 +38,98 @@ public class BookDetailPageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvNovelName = c_2.b(source, R.id.tvNovelName, "field 'tvNovelName'", TextView.class);
-    target.ivNovelLogo = c_2.b(source, R.id.ivNovelLogo, "field 'ivNovelLogo'", ImageView.class);
-    target.tvNovelAuthor = c_2.b(source, R.id.tvNovelAuthor, "field 'tvNovelAuthor'", TextView.class);
-    target.tvNovelState = c_2.b(source, R.id.tvNovelState, "field 'tvNovelState'", TextView.class);
-    target.tvNovelViews = c_2.b(source, R.id.tvNovelViews, "field 'tvNovelViews'", TextView.class);
-    target.tvNovelRatings = c_2.b(source, R.id.tvNovelRatings, "field 'tvNovelRatings'", TextView.class);
-    target.rbStar = c_2.b(source, R.id.rbStar, "field 'rbStar'", RatingBar.class);
-    target.tvNovelSummery = c_2.b(source, R.id.tvNovelSummery, "field 'tvNovelSummery'", ExpandTextView.class);
-    target.tvChaptersCount = c_2.b(source, R.id.tvChaptersCount, "field 'tvChaptersCount'", TextView.class);
-    target.tvNovelCompletedState = c_2.b(source, R.id.tvNovelCompletedState, "field 'tvNovelCompletedState'", TextView.class);
-    target.ivAuthorAvator = c_2.b(source, R.id.ivAuthorAvator, "field 'ivAuthorAvator'", ImageView.class);
-    target.tvAuthorName = c_2.b(source, R.id.tvAuthorName, "field 'tvAuthorName'", TextView.class);
-    target.tvAuthorStories = c_2.b(source, R.id.tvAuthorStories, "field 'tvAuthorStories'", TextView.class);
-    target.llNovelTags = c_2.b(source, R.id.llNovelTags, "field 'llNovelTags'", LinearLayout.class);
+    target.tvNovelName = Utils.findRequiredViewAsType(source, R.id.tvNovelName, "field 'tvNovelName'", TextView.class);
+    target.ivNovelLogo = Utils.findRequiredViewAsType(source, R.id.ivNovelLogo, "field 'ivNovelLogo'", ImageView.class);
+    target.tvNovelAuthor = Utils.findRequiredViewAsType(source, R.id.tvNovelAuthor, "field 'tvNovelAuthor'", TextView.class);
+    target.tvNovelState = Utils.findRequiredViewAsType(source, R.id.tvNovelState, "field 'tvNovelState'", TextView.class);
+    target.tvNovelViews = Utils.findRequiredViewAsType(source, R.id.tvNovelViews, "field 'tvNovelViews'", TextView.class);
+    target.tvNovelRatings = Utils.findRequiredViewAsType(source, R.id.tvNovelRatings, "field 'tvNovelRatings'", TextView.class);
+    target.rbStar = Utils.findRequiredViewAsType(source, R.id.rbStar, "field 'rbStar'", RatingBar.class);
+    target.tvNovelSummery = Utils.findRequiredViewAsType(source, R.id.tvNovelSummery, "field 'tvNovelSummery'", ExpandTextView.class);
+    target.tvChaptersCount = Utils.findRequiredViewAsType(source, R.id.tvChaptersCount, "field 'tvChaptersCount'", TextView.class);
+    target.tvNovelCompletedState = Utils.findRequiredViewAsType(source, R.id.tvNovelCompletedState, "field 'tvNovelCompletedState'", TextView.class);
+    target.ivAuthorAvator = Utils.findRequiredViewAsType(source, R.id.ivAuthorAvator, "field 'ivAuthorAvator'", ImageView.class);
+    target.tvAuthorName = Utils.findRequiredViewAsType(source, R.id.tvAuthorName, "field 'tvAuthorName'", TextView.class);
+    target.tvAuthorStories = Utils.findRequiredViewAsType(source, R.id.tvAuthorStories, "field 'tvAuthorStories'", TextView.class);
+    target.llNovelTags = Utils.findRequiredViewAsType(source, R.id.llNovelTags, "field 'llNovelTags'", LinearLayout.class);
     // Clickable views are kept in their own fields so unbind can remove their listeners.
-    view = c_2.a(source, R.id.ivBookCollect, "field 'ivBookCollect' and method 'ivBookCollectClickListener'");
-    target.ivBookCollect = c_2.a(view, R.id.ivBookCollect, "field 'ivBookCollect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivBookCollect, "field 'ivBookCollect' and method 'ivBookCollectClickListener'");
+    target.ivBookCollect = Utils.castView(view, R.id.ivBookCollect, "field 'ivBookCollect'", ImageView.class);
     ivBookCollectView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.ivBookCollectClickListener();
       }
     });
-    target.multiStateView = c_2.b(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
     // rlTopContainer and tvNoCommentList bind as plain View, matching the activity's View-typed
     // fields.
-    target.rlTopContainer = c_2.a(source, R.id.rlTopContainer, "field 'rlTopContainer'");
-    target.ivToolBarPageBack = c_2.b(source, R.id.ivToolBarPageBack, "field 'ivToolBarPageBack'", ImageView.class);
-    target.tvNovelNameTopbar = c_2.b(source, R.id.tvNovelNameTopbar, "field 'tvNovelNameTopbar'", TextView.class);
-    target.scrollView = c_2.b(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-    target.rvYouMightLike = c_2.b(source, R.id.rvYouMightLike, "field 'rvYouMightLike'", RecyclerView.class);
-    target.rvComments = c_2.b(source, R.id.rvComments, "field 'rvComments'", RecyclerView.class);
-    view = c_2.a(source, R.id.tvAllComment, "field 'tvAllComment' and method 'tvAllCommentClickListener'");
-    target.tvAllComment = c_2.a(view, R.id.tvAllComment, "field 'tvAllComment'", TextView.class);
+    target.rlTopContainer = Utils.findRequiredView(source, R.id.rlTopContainer, "field 'rlTopContainer'");
+    target.ivToolBarPageBack = Utils.findRequiredViewAsType(source, R.id.ivToolBarPageBack, "field 'ivToolBarPageBack'", ImageView.class);
+    target.tvNovelNameTopbar = Utils.findRequiredViewAsType(source, R.id.tvNovelNameTopbar, "field 'tvNovelNameTopbar'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.rvYouMightLike = Utils.findRequiredViewAsType(source, R.id.rvYouMightLike, "field 'rvYouMightLike'", RecyclerView.class);
+    target.rvComments = Utils.findRequiredViewAsType(source, R.id.rvComments, "field 'rvComments'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tvAllComment, "field 'tvAllComment' and method 'tvAllCommentClickListener'");
+    target.tvAllComment = Utils.castView(view, R.id.tvAllComment, "field 'tvAllComment'", TextView.class);
     tvAllCommentView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.tvAllCommentClickListener();
       }
     });
-    target.tvNoCommentList = c_2.a(source, R.id.tvNoCommentList, "field 'tvNoCommentList'");
-    view = c_2.a(source, R.id.tvStartReading, "field 'tvStartReading' and method 'tvStartReadingClickListener'");
-    target.tvStartReading = c_2.a(view, R.id.tvStartReading, "field 'tvStartReading'", ImageView.class);
+    target.tvNoCommentList = Utils.findRequiredView(source, R.id.tvNoCommentList, "field 'tvNoCommentList'");
+    view = Utils.findRequiredView(source, R.id.tvStartReading, "field 'tvStartReading' and method 'tvStartReadingClickListener'");
+    target.tvStartReading = Utils.castView(view, R.id.tvStartReading, "field 'tvStartReading'", ImageView.class);
     tvStartReadingView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.tvStartReadingClickListener();
       }
     });
-    target.tvWriteComment = c_2.b(source, R.id.tvWriteComment, "field 'tvWriteComment'", TextView.class);
+    target.tvWriteComment = Utils.findRequiredViewAsType(source, R.id.tvWriteComment, "field 'tvWriteComment'", TextView.class);
     // rlChapters and the rows below have only click handlers. The activity holds no field for
     // them.
-    view = c_2.a(source, R.id.rlChapters, "method 'rlChaptersClickListener'");
+    view = Utils.findRequiredView(source, R.id.rlChapters, "method 'rlChaptersClickListener'");
     rlChaptersView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.rlChaptersClickListener();
       }
     });
-    view = c_2.a(source, R.id.rlAuthorContainer, "method 'rlAuthorContainerClickListener'");
+    view = Utils.findRequiredView(source, R.id.rlAuthorContainer, "method 'rlAuthorContainerClickListener'");
     rlAuthorContainerView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.rlAuthorContainerClickListener();
       }
     });
-    view = c_2.a(source, R.id.ivShare, "method 'ivShareClickListener'");
+    view = Utils.findRequiredView(source, R.id.ivShare, "method 'ivShareClickListener'");
     ivShareView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.ivShareClickListener();
       }
     });
-    view = c_2.a(source, R.id.rlWriteComment, "method 'rlWriteCommentClickListener'");
+    view = Utils.findRequiredView(source, R.id.rlWriteComment, "method 'rlWriteCommentClickListener'");
     rlWriteCommentView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.rlWriteCommentClickListener();
       }
     });
-    view = c_2.a(source, R.id.llRating, "method 'llRatingClickListener'");
+    view = Utils.findRequiredView(source, R.id.llRating, "method 'llRatingClickListener'");
     llRatingView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.llRatingClickListener();
       }
     });

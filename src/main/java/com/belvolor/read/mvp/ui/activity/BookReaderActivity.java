@@ -83,6 +83,9 @@ import app.reader.lib.base.read.utils.ImmersiveUtils;
 import app.reader.lib.base.read.utils.ScreenUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -112,7 +115,7 @@ public class BookReaderActivity extends BaseMvpActivity<BookReaderPresenter> imp
     public DownloadDialog downloadDialog;
     public ReadSettingDialog settingDialog;
     public PowerManager.WakeLock wakeLock;
-    public i.a.y.a disposables;
+    public CompositeDisposable disposables;
 
     @BindView(R.id.pv_page)
     public PageView mPvPage;
@@ -973,7 +976,7 @@ public class BookReaderActivity extends BaseMvpActivity<BookReaderPresenter> imp
         downloadDialog.release(this);
 
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
         }
 
         if (userStateReceiver != null) {
@@ -1014,7 +1017,7 @@ public class BookReaderActivity extends BaseMvpActivity<BookReaderPresenter> imp
         // Renders e.g. "Balance: 12 Coins+3.5 Bonus", with both amounts highlighted in the theme
         // color.
         String format = String.format("Balance: %s Coins+%s Bonus", goldCoinStr, bonusStr);
-        SpannableString span = TextHighlighter.highlight(0, getResources().getColor(R.color.main_style_color), format, goldCoinStr, bonusStr);
+        SpannableString span = TextHighlighter.highlightAll(0, getResources().getColor(R.color.main_style_color), format, goldCoinStr, bonusStr);
         tvBalance.setText(span);
     }
 
@@ -1180,7 +1183,7 @@ public class BookReaderActivity extends BaseMvpActivity<BookReaderPresenter> imp
     }
 
     @Override
-    public void setupComponent(g.i.a.b.a.a appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         BookReaderComponent.Builder builder = BookReaderComponentImpl.builder();
         builder.appComponent(appComponent);
         builder.module(this);
@@ -1261,7 +1264,7 @@ public class BookReaderActivity extends BaseMvpActivity<BookReaderPresenter> imp
 
     @Override
     public void showChapterRetry() {
-        multiStateViewFullPage.showError(view -> finish(), g.i.a.f.a.a(activity, 30.0F));
+        multiStateViewFullPage.showError(view -> finish(), ArmsUtils.dip2px(activity, 30.0F));
     }
 
     @Override
@@ -1314,6 +1317,6 @@ public class BookReaderActivity extends BaseMvpActivity<BookReaderPresenter> imp
 
     @Override
     public void showNovelEnd() {
-        multiStateViewFullPage.showEmpty(view -> finish(), g.i.a.f.a.a(activity, 20.0F));
+        multiStateViewFullPage.showEmpty(view -> finish(), ArmsUtils.dip2px(activity, 20.0F));
     }
 }

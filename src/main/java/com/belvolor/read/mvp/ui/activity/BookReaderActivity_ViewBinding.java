@@ -16,8 +16,8 @@ import com.belvolor.read.R;
 import com.mp.android.apps.readActivity.view.PageView;
 import com.renygit.multistateview.MultiStateView;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the reader screen's views and click handlers onto a BookReaderActivity, and undoes both in
@@ -56,101 +56,101 @@ public class BookReaderActivity_ViewBinding implements Unbinder {
         View view;
         // ivChapterSort is stored on the target and also here. unbind clears the target's copy and
         // uses this copy to remove the listener.
-        view = c_2.a(source, R.id.ivChapterSort, "field 'ivChapterSort' and method 'ivChapterSortClick'");
+        view = Utils.findRequiredView(source, R.id.ivChapterSort, "field 'ivChapterSort' and method 'ivChapterSortClick'");
         target.ivChapterSort = view;
         ivChapterSortView = view;
         // Each listener captures the final target, so the view can reach the activity until unbind
         // removes the listener.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.ivChapterSortClick();
             }
         });
-        view = c_2.a(source, R.id.ivAddLibrary, "field 'ivAddLibrary' and method 'ivAddLibraryClick'");
+        view = Utils.findRequiredView(source, R.id.ivAddLibrary, "field 'ivAddLibrary' and method 'ivAddLibraryClick'");
         // The field and the listener share one view. This second call is made on that view, not on
         // source.
-        target.ivAddLibrary = c_2.a(view, R.id.ivAddLibrary, "field 'ivAddLibrary'", ImageView.class);
+        target.ivAddLibrary = Utils.castView(view, R.id.ivAddLibrary, "field 'ivAddLibrary'", ImageView.class);
         ivAddLibraryView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.ivAddLibraryClick();
             }
         });
-        target.ivNovelLogo = c_2.b(source, R.id.ivNovelLogo, "field 'ivNovelLogo'", ImageView.class);
-        target.tvNovelName = c_2.b(source, R.id.tvNovelName, "field 'tvNovelName'", TextView.class);
-        target.tvNovelAuthor = c_2.b(source, R.id.tvNovelAuthor, "field 'tvNovelAuthor'", TextView.class);
-        target.tvChaptersCount = c_2.b(source, R.id.tvChaptersCount, "field 'tvChaptersCount'", TextView.class);
-        target.llNeedPay = c_2.a(source, R.id.llNeedPay, "field 'llNeedPay'");
-        view = c_2.a(source, R.id.tvAutoUnLock, "field 'tvAutoUnLock' and method 'tvAutoUnLockClick'");
-        target.tvAutoUnLock = c_2.a(view, R.id.tvAutoUnLock, "field 'tvAutoUnLock'", TextView.class);
+        target.ivNovelLogo = Utils.findRequiredViewAsType(source, R.id.ivNovelLogo, "field 'ivNovelLogo'", ImageView.class);
+        target.tvNovelName = Utils.findRequiredViewAsType(source, R.id.tvNovelName, "field 'tvNovelName'", TextView.class);
+        target.tvNovelAuthor = Utils.findRequiredViewAsType(source, R.id.tvNovelAuthor, "field 'tvNovelAuthor'", TextView.class);
+        target.tvChaptersCount = Utils.findRequiredViewAsType(source, R.id.tvChaptersCount, "field 'tvChaptersCount'", TextView.class);
+        target.llNeedPay = Utils.findRequiredView(source, R.id.llNeedPay, "field 'llNeedPay'");
+        view = Utils.findRequiredView(source, R.id.tvAutoUnLock, "field 'tvAutoUnLock' and method 'tvAutoUnLockClick'");
+        target.tvAutoUnLock = Utils.castView(view, R.id.tvAutoUnLock, "field 'tvAutoUnLock'", TextView.class);
         tvAutoUnLockView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.tvAutoUnLockClick();
             }
         });
-        target.tvNovelPrice = c_2.b(source, R.id.tvNovelPrice, "field 'tvNovelPrice'", TextView.class);
-        target.tvBalance = c_2.b(source, R.id.tvBalance, "field 'tvBalance'", TextView.class);
-        target.vEyeMode = c_2.a(source, R.id.vEyeMode, "field 'vEyeMode'");
-        view = c_2.a(source, R.id.tvUnlockNow, "field 'tvUnlockNow' and method 'tvUnlockNowClick'");
-        target.tvUnlockNow = c_2.a(view, R.id.tvUnlockNow, "field 'tvUnlockNow'", TextView.class);
+        target.tvNovelPrice = Utils.findRequiredViewAsType(source, R.id.tvNovelPrice, "field 'tvNovelPrice'", TextView.class);
+        target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tvBalance, "field 'tvBalance'", TextView.class);
+        target.vEyeMode = Utils.findRequiredView(source, R.id.vEyeMode, "field 'vEyeMode'");
+        view = Utils.findRequiredView(source, R.id.tvUnlockNow, "field 'tvUnlockNow' and method 'tvUnlockNowClick'");
+        target.tvUnlockNow = Utils.castView(view, R.id.tvUnlockNow, "field 'tvUnlockNow'", TextView.class);
         tvUnlockNowView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.tvUnlockNowClick();
             }
         });
-        target.mDlSlide = c_2.b(source, R.id.read_dl_slide, "field 'mDlSlide'", DrawerLayout.class);
-        target.mAblTopMenu = c_2.b(source, R.id.read_abl_top_menu, "field 'mAblTopMenu'", AppBarLayout.class);
-        target.mTvBrief = c_2.b(source, R.id.read_tv_brief, "field 'mTvBrief'", TextView.class);
-        target.mPvPage = c_2.b(source, R.id.read_pv_page, "field 'mPvPage'", PageView.class);
-        target.mTvPageTip = c_2.b(source, R.id.read_tv_page_tip, "field 'mTvPageTip'", TextView.class);
-        target.mLlBottomMenu = c_2.b(source, R.id.read_ll_bottom_menu, "field 'mLlBottomMenu'", LinearLayout.class);
-        target.mTvPreChapter = c_2.b(source, R.id.read_tv_pre_chapter, "field 'mTvPreChapter'", TextView.class);
-        target.mSbChapterProgress = c_2.b(source, R.id.read_sb_chapter_progress, "field 'mSbChapterProgress'", SeekBar.class);
-        target.mTvNextChapter = c_2.b(source, R.id.read_tv_next_chapter, "field 'mTvNextChapter'", TextView.class);
-        target.mTvCategory = c_2.b(source, R.id.read_tv_category, "field 'mTvCategory'", TextView.class);
-        target.mTvNightMode = c_2.b(source, R.id.read_tv_night_mode, "field 'mTvNightMode'", TextView.class);
-        target.mTvSetting = c_2.b(source, R.id.read_tv_setting, "field 'mTvSetting'", TextView.class);
-        target.mLvCategory = c_2.b(source, R.id.read_iv_category, "field 'mLvCategory'", ListView.class);
-        target.readBookCacheDownload = c_2.b(source, R.id.read_book_cache_download, "field 'readBookCacheDownload'", TextView.class);
-        target.ivBack = c_2.b(source, R.id.ivToolBarPageBack, "field 'ivBack'", ImageView.class);
-        target.multiStateViewFullPage = c_2.b(source, R.id.multiStateViewFullPage, "field 'multiStateViewFullPage'", MultiStateView.class);
+        target.mDlSlide = Utils.findRequiredViewAsType(source, R.id.read_dl_slide, "field 'mDlSlide'", DrawerLayout.class);
+        target.mAblTopMenu = Utils.findRequiredViewAsType(source, R.id.read_abl_top_menu, "field 'mAblTopMenu'", AppBarLayout.class);
+        target.mTvBrief = Utils.findRequiredViewAsType(source, R.id.read_tv_brief, "field 'mTvBrief'", TextView.class);
+        target.mPvPage = Utils.findRequiredViewAsType(source, R.id.read_pv_page, "field 'mPvPage'", PageView.class);
+        target.mTvPageTip = Utils.findRequiredViewAsType(source, R.id.read_tv_page_tip, "field 'mTvPageTip'", TextView.class);
+        target.mLlBottomMenu = Utils.findRequiredViewAsType(source, R.id.read_ll_bottom_menu, "field 'mLlBottomMenu'", LinearLayout.class);
+        target.mTvPreChapter = Utils.findRequiredViewAsType(source, R.id.read_tv_pre_chapter, "field 'mTvPreChapter'", TextView.class);
+        target.mSbChapterProgress = Utils.findRequiredViewAsType(source, R.id.read_sb_chapter_progress, "field 'mSbChapterProgress'", SeekBar.class);
+        target.mTvNextChapter = Utils.findRequiredViewAsType(source, R.id.read_tv_next_chapter, "field 'mTvNextChapter'", TextView.class);
+        target.mTvCategory = Utils.findRequiredViewAsType(source, R.id.read_tv_category, "field 'mTvCategory'", TextView.class);
+        target.mTvNightMode = Utils.findRequiredViewAsType(source, R.id.read_tv_night_mode, "field 'mTvNightMode'", TextView.class);
+        target.mTvSetting = Utils.findRequiredViewAsType(source, R.id.read_tv_setting, "field 'mTvSetting'", TextView.class);
+        target.mLvCategory = Utils.findRequiredViewAsType(source, R.id.read_iv_category, "field 'mLvCategory'", ListView.class);
+        target.readBookCacheDownload = Utils.findRequiredViewAsType(source, R.id.read_book_cache_download, "field 'readBookCacheDownload'", TextView.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivToolBarPageBack, "field 'ivBack'", ImageView.class);
+        target.multiStateViewFullPage = Utils.findRequiredViewAsType(source, R.id.multiStateViewFullPage, "field 'multiStateViewFullPage'", MultiStateView.class);
         // The next four views only get a click handler. The target has no field for them, so this
         // class's own field is the only reference unbind has.
-        view = c_2.a(source, R.id.rlTopContainer, "method 'rlTopContainerClick'");
+        view = Utils.findRequiredView(source, R.id.rlTopContainer, "method 'rlTopContainerClick'");
         rlTopContainerView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.rlTopContainerClick();
             }
         });
-        view = c_2.a(source, R.id.tvBookError, "method 'tvBookErrorClick'");
+        view = Utils.findRequiredView(source, R.id.tvBookError, "method 'tvBookErrorClick'");
         tvBookErrorView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.tvBookErrorClick();
             }
         });
-        view = c_2.a(source, R.id.ivShare, "method 'ivShareClick'");
+        view = Utils.findRequiredView(source, R.id.ivShare, "method 'ivShareClick'");
         ivShareView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.ivShareClick();
             }
         });
-        view = c_2.a(source, R.id.ivComment, "method 'ivCommentClick'");
+        view = Utils.findRequiredView(source, R.id.ivComment, "method 'ivCommentClick'");
         ivCommentView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.ivCommentClick();
             }
         });

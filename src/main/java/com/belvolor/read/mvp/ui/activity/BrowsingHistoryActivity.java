@@ -18,7 +18,8 @@ import com.belvolor.read.app.BaseMvpActivity;
 import com.belvolor.read.mvp.presenter.BrowsingHistoryPresenter;
 import com.renygit.multistateview.MultiStateView;
 
-import f.a.a.b.d_2;
+import ui.recycler.adapter.base.RecyclerAdapter;
+import com.jess.arms.utils.ArmsUtils;
 
 public class BrowsingHistoryActivity extends BaseMvpActivity<BrowsingHistoryPresenter> implements ReadSettingsView {
 
@@ -56,8 +57,8 @@ public class BrowsingHistoryActivity extends BaseMvpActivity<BrowsingHistoryPres
     public void initData(Bundle savedInstanceState) {
         setToolbarTitle("Viewed");
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        int searchPadding = g.i.a.f.a.a(this, 8F);
-        f.a.a.a decoration = new f.a.a.a(0, searchPadding, 0, searchPadding);
+        int searchPadding = ArmsUtils.dip2px(this, 8F);
+        lib.recycler.RecyclerItemDecoration decoration = new lib.recycler.RecyclerItemDecoration(0, searchPadding, 0, searchPadding);
         recyclerView.addItemDecoration(decoration);
         // The first load starts before the retry listener is set. A retry is only possible later,
         // through the multi-state view.
@@ -71,12 +72,12 @@ public class BrowsingHistoryActivity extends BaseMvpActivity<BrowsingHistoryPres
     }
 
     @Override
-    public void setAdapter(d_2 adapter) {
+    public void setAdapter(RecyclerAdapter adapter) {
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void setupComponent(g.i.a.b.a.a appComponent) {
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
         BrowsingHistoryComponent.Builder builder = DaggerBrowsingHistoryComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);

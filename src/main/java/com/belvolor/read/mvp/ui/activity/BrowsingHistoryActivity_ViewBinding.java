@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.belvolor.read.R;
 import com.renygit.multistateview.MultiStateView;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the multi-state container and the history list on the activity. No click handlers are
@@ -21,8 +21,8 @@ public class BrowsingHistoryActivity_ViewBinding implements Unbinder {
     public BrowsingHistoryActivity_ViewBinding(BrowsingHistoryActivity target, View source) {
         this.target = target;
 
-        target.multiStateView = c_2.b(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
-        target.recyclerView = c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.component.CommentListComponent;
-import app.read.core.di.component.DaggerCommentListComponent;
+import app.di.component.DaggerCommentListComponent;
 import app.read.mvp.contract.RankView;
 
 import com.belvolor.read.R;
@@ -19,11 +19,11 @@ import com.belvolor.read.app.BaseMvpActivity;
 import com.belvolor.read.mvp.presenter.CommentListPresenter;
 import com.renygit.multistateview.MultiStateView;
 
-import f.a.a.b.d_2;
+import ui.recycler.adapter.base.RecyclerAdapter;
 
-import g.m.a.b.d.a.f_2;
-import g.m.a.b.d.d.e_2;
-import g.m.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class CommentListActivity extends BaseMvpActivity<CommentListPresenter> implements RankView {
 
@@ -38,7 +38,7 @@ public class CommentListActivity extends BaseMvpActivity<CommentListPresenter> i
     }
 
     public RecyclerView recyclerView;
-    public f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     public MultiStateView multiStateView;
 
     public String entity;
@@ -54,15 +54,15 @@ public class CommentListActivity extends BaseMvpActivity<CommentListPresenter> i
         });
         // Retry, refresh and the comment broadcast all pass true. Only the next listener passes
         // false.
-        refreshLayout.a(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.loadComments(activity, entity, true);
             }
         });
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.loadComments(activity, entity, false);
             }
         });
@@ -71,7 +71,7 @@ public class CommentListActivity extends BaseMvpActivity<CommentListPresenter> i
     @Override
     public void initData(Bundle savedInstanceState) {
         setToolbarTitle("Comments");
-        refreshLayout.b(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // entity is read before the first load and before the receiver is registered, so every
         // later reload uses it. It is null when the intent has no such extra.
@@ -84,12 +84,12 @@ public class CommentListActivity extends BaseMvpActivity<CommentListPresenter> i
     }
 
     @Override
-    public void setAdapter(d_2 adapter) {
+    public void setAdapter(RecyclerAdapter adapter) {
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void setupComponent(g.i.a.b.a.a appComponent) {
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
         CommentListComponent.Builder builder = DaggerCommentListComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
@@ -104,34 +104,34 @@ public class CommentListActivity extends BaseMvpActivity<CommentListPresenter> i
     @Override
     public void showLoading() {
         multiStateView.showError();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void hideLoading() {
         multiStateView.showEmpty();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showEmpty() {
         multiStateView.showContent();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showError() {
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showContent() {
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showRefreshDone() {
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     public ImageView ivComment;

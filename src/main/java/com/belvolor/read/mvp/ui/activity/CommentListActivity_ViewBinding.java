@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.belvolor.read.R;
 import com.renygit.multistateview.MultiStateView;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import g.m.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the list, refresh layout, state view and comment button onto CommentListActivity. Only
@@ -28,17 +28,17 @@ public class CommentListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = c_2.b(source, R.id.refreshLayout, "field 'refreshLayout'", f_2.class);
-        target.multiStateView = c_2.b(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
-        view = c_2.a(source, R.id.ivComment, "field 'ivComment' and method 'ivCommentClickListener'");
-        target.ivComment = c_2.a(view, R.id.ivComment, "field 'ivComment'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+        target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+        view = Utils.findRequiredView(source, R.id.ivComment, "field 'ivComment' and method 'ivCommentClickListener'");
+        target.ivComment = Utils.castView(view, R.id.ivComment, "field 'ivComment'", ImageView.class);
         // Kept here because unbind removes this view's listener after it has already cleared the
         // target's field.
         ivCommentView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.ivCommentClickListener();
             }
         });

@@ -3,7 +3,7 @@ package com.belvolor.read.mvp.ui.activity;
 import android.os.Bundle;
 
 import app.data.CommonUtils;
-import app.read.core.di.component.DaggerDeepLinkingComponent;
+import app.di.component.DeepLinkingComponentImpl;
 import app.di.component.DeepLinkingComponent;
 import app.read.mvp.contract.AboutView;
 
@@ -24,8 +24,8 @@ public class DeepLinkingActivity extends BaseMvpActivity<DeepLinkingPresenter> i
     }
 
     @Override
-    public void setupComponent(g.i.a.b.a.a appComponent) {
-        DeepLinkingComponent.Builder builder = DaggerDeepLinkingComponent.builder();
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DeepLinkingComponent.Builder builder = DeepLinkingComponentImpl.builder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);

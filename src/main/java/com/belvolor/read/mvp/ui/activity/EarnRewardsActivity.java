@@ -20,10 +20,10 @@ import com.belvolor.read.R;
 import com.belvolor.read.app.BaseMvpActivity;
 import com.belvolor.read.mvp.presenter.EarnRewardsPresenter;
 
-import shared.log.core.Logger;
+import app.reader.lib.base.read.utils.AppLog;
 import app.data.DeviceUtils;
 import app.data.ThrottleUtils;
-import shared.novel.app.di.component.DaggerEarnRewardsComponent;
+import app.di.component.EarnRewardsComponentImpl;
 import app.read.mvp.contract.DownloadView;
 
 import java.io.File;
@@ -67,7 +67,7 @@ public class EarnRewardsActivity extends BaseMvpActivity<EarnRewardsPresenter> i
             }
             return deletedFiles;
         } catch (Exception e) {
-            Logger.log(String.format("Failed to clean the cache, error %s", e.getMessage()));
+            AppLog.debug(String.format("Failed to clean the cache, error %s", e.getMessage()));
             return deletedFiles;
         }
     }
@@ -89,7 +89,7 @@ public class EarnRewardsActivity extends BaseMvpActivity<EarnRewardsPresenter> i
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
 
@@ -129,12 +129,12 @@ public class EarnRewardsActivity extends BaseMvpActivity<EarnRewardsPresenter> i
             ivToolBarPageBack.setImageResource(R.drawable.ic_topbar_back_white);
         }
 
-        Logger.log("url: " + url);
+        AppLog.debug("url: " + url);
     }
 
     @Override
-    public void setupComponent(g.i.a.b.a.a appComponent) {
-        DaggerEarnRewardsComponent
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        EarnRewardsComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

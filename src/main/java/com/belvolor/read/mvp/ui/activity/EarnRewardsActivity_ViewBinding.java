@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.belvolor.read.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 public class EarnRewardsActivity_ViewBinding implements Unbinder {
   public EarnRewardsActivity target;
@@ -17,10 +17,10 @@ public class EarnRewardsActivity_ViewBinding implements Unbinder {
   public EarnRewardsActivity_ViewBinding(EarnRewardsActivity target, View source) {
     this.target = target;
 
-    target.webView = c_2.b(source, R.id.webView, "field 'webView'", WebView.class);
-    target.rlToolBar = c_2.a(source, R.id.rlToolBar, "field 'rlToolBar'");
-    target.tvToolBarTitle = c_2.b(source, R.id.tvToolBarTitle, "field 'tvToolBarTitle'", TextView.class);
-    target.ivToolBarPageBack = c_2.b(source, R.id.ivToolBarPageBack, "field 'ivToolBarPageBack'", ImageView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.rlToolBar = Utils.findRequiredView(source, R.id.rlToolBar, "field 'rlToolBar'");
+    target.tvToolBarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolBarTitle, "field 'tvToolBarTitle'", TextView.class);
+    target.ivToolBarPageBack = Utils.findRequiredViewAsType(source, R.id.ivToolBarPageBack, "field 'ivToolBarPageBack'", ImageView.class);
   }
 
   @Override

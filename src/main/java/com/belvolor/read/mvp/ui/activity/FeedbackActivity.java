@@ -17,11 +17,11 @@ import com.belvolor.read.app.BaseMvpActivity;
 import com.belvolor.read.mvp.presenter.FeedbackPresenter;
 import com.yuyh.library.imgsel.config.ISListConfig;
 
-import shared.log.core.Logger;
+import app.reader.lib.base.read.utils.AppLog;
 import app.data.CommonUtils;
 import app.data.ThrottleUtils;
 import app.data.UploadUtils;
-import shared.novel.app.di.component.DaggerFeedbackComponent;
+import app.di.component.FeedbackComponentImpl;
 import app.read.mvp.contract.BookmarkView;
 import app.home.adapter.FeedbackImageAdapter;
 import shared.toast.core.ToastUtils;
@@ -69,18 +69,18 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setToolbarTitle("Feedback");
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         imageAdapter = new FeedbackImageAdapter(this);
-        imageAdapter.addData("");
+        imageAdapter.addItem("");
         recyclerView.setAdapter(imageAdapter);
     }
 
     @Override
-    public void setupComponent(g.i.a.b.a.a appComponent) {
-        DaggerFeedbackComponent
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        FeedbackComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .module(this)
@@ -139,7 +139,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
         tvSave.setEnabled(false);
 
         final List<String> uploadList = new ArrayList<>();
-        List<String> listAll = imageAdapter.getImages();
+        List<String> listAll = imageAdapter.getData();
         for (String path : listAll) {
             if (!TextUtils.isEmpty(path)) {
                 uploadList.add(path);
@@ -152,7 +152,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
             UploadUtils.uploadFiles(this, uploadList, new UploadUtils.ListUploadCallback() {
                 @Override
                 public void onSuccess(List<String> successList) {
-                    Logger.log(successList.toString());
+                    AppLog.debug(successList.toString());
                     ((FeedbackPresenter) presenter).submitFeedback(content, email, successList, "");
                 }
 

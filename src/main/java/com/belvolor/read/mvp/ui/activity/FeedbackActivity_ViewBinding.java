@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.belvolor.read.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FeedbackActivity_ViewBinding implements Unbinder {
   public FeedbackActivity target;
@@ -20,16 +20,16 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
   public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
     this.target = target;
 
-    target.etContent = c_2.b(source, R.id.etContent, "field 'etContent'", EditText.class);
-    target.etEmail = c_2.b(source, R.id.etEmail, "field 'etEmail'", EditText.class);
-    target.recyclerView = c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     View view;
-    view = c_2.a(source, R.id.tvSave, "field 'tvSave' and method 'tvSaveClick'");
+    view = Utils.findRequiredView(source, R.id.tvSave, "field 'tvSave' and method 'tvSaveClick'");
     target.tvSave = view;
     tvSaveView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View v) {
         target.tvSaveClick();
       }

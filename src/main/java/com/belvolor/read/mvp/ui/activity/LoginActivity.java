@@ -83,7 +83,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Sp
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvAppName.setText("Welcome to " + getString(R.string.app_name));
 
         SpannableString ss = new SpannableString("You agree to the User agreement by logging in");
@@ -148,7 +148,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Sp
     }
 
     @Override
-    public void setupComponent(g.i.a.b.a.a appComponent) {
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerLoginComponent
                 .builder()
                 .appComponent(appComponent)

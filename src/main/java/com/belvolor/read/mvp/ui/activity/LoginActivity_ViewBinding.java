@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.belvolor.read.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity target;
@@ -23,33 +23,33 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(final LoginActivity target, View source) {
     this.target = target;
 
-    target.tvAppName = c_2.b(source, R.id.tvAppName, "field 'tvAppName'", TextView.class);
+    target.tvAppName = Utils.findRequiredViewAsType(source, R.id.tvAppName, "field 'tvAppName'", TextView.class);
     View view;
-    view = c_2.a(source, R.id.tvUserAgreement, "field 'tvUserAgreement' and method 'tvUserAgreementClick'");
-    target.tvUserAgreement = c_2.a(view, R.id.tvUserAgreement, "field 'tvUserAgreement'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvUserAgreement, "field 'tvUserAgreement' and method 'tvUserAgreementClick'");
+    target.tvUserAgreement = Utils.castView(view, R.id.tvUserAgreement, "field 'tvUserAgreement'", TextView.class);
     tvUserAgreementView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View v) {
         target.tvUserAgreementClick();
       }
     });
-    target.ivLogo = c_2.b(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
-    view = c_2.a(source, R.id.ivLoginFacebook, "method 'ivLoginFacebookClick'");
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivLoginFacebook, "method 'ivLoginFacebookClick'");
     ivLoginFacebookView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View v) {
         target.ivLoginFacebookClick();
       }
     });
-    view = c_2.a(source, R.id.ivLoginGoogle, "method 'ivLoginGoogleClick'");
+    view = Utils.findRequiredView(source, R.id.ivLoginGoogle, "method 'ivLoginGoogleClick'");
     ivLoginGoogleView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View v) {
         target.ivLoginGoogleClick();
       }

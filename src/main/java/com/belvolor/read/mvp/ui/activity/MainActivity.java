@@ -56,7 +56,7 @@ import app.di.component.DaggerMainComponent;
 import app.read.mvp.contract.BannerView;
 import app.home.adapter.TabPagerAdapter;
 import app.ui.dialog.CommonDialog;
-import g.l.a.b;
+import com.orhanobut.logger.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Bann
                                 // Only the first SKU is reported; a purchase with no SKUs is
                                 // submitted with an empty productId.
                                 if (purchase.getSkus().size() > 0) {
-                                    b.b("productId: " + purchase.getSkus().get(0));
+                                    Logger.d("productId: " + purchase.getSkus().get(0));
                                     productId = purchase.getSkus().get(0);
                                 } else {
                                     productId = "";
@@ -216,7 +216,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Bann
                         String orderId = p.getOrderId();
                         String productId;
                         if (p.getSkus().size() > 0) {
-                            b.b("productId: " + p.getSkus().get(0));
+                            Logger.d("productId: " + p.getSkus().get(0));
                             productId = p.getSkus().get(0);
                         } else {
                             productId = "";
@@ -233,8 +233,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Bann
      * it.
      */
     public boolean isBillingReady() {
-        b.b("mBillingClient.getConnectionState(): %s", billingClient.getConnectionState());
-        b.b("mBillingClient.isReady(): %s", billingClient.isReady());
+        Logger.d("mBillingClient.getConnectionState(): %s", billingClient.getConnectionState());
+        Logger.d("mBillingClient.isReady(): %s", billingClient.isReady());
         return billingReady;
     }
 
@@ -258,7 +258,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Bann
             @Override
             public void onBillingServiceDisconnected() {
                 billingReady = false;
-                b.b("onBillingServiceDisconnected");
+                Logger.d("onBillingServiceDisconnected");
                 handler.sendEmptyMessageDelayed(1, 5000);
             }
 
@@ -275,7 +275,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Bann
 
     public void loadStartupAd() {
         if (presenter != null) {
-            this.presenter.loadStartupAd(activity);
+            this.presenter.loadPopupBanner();
         }
     }
 
@@ -335,7 +335,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Bann
                         if (appLinkData == null) {
                             return;
                         }
-                        b.b(appLinkData.getTargetUri().toString());
+                        Logger.d(appLinkData.getTargetUri().toString());
                         handleFacebookDeepLink(appLinkData.getTargetUri());
                     }
                 }
@@ -348,7 +348,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Bann
             @Override
             public void onComplete(@NonNull Task<String> task) {
                 if (!task.isSuccessful()) {
-                    Log.w(TAG, "Fetching FCM registration token failed", task.getException());
+                    Log.w(tag, "Fetching FCM registration token failed", task.getException());
                 }
             }
         });
@@ -363,7 +363,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Bann
         // A launch from a notification opens that novel in the reader.
         if (getIntent().hasExtra("extra-notification-entity")) {
             NotificationInfo ni = (NotificationInfo) getIntent().getSerializableExtra("extra-notification-entity");
-            b.b("title: %s", ni.title);
+            Logger.d("title: %s", ni.title);
             handleNotificationIntent(ni);
         }
 
@@ -381,7 +381,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Bann
     }
 
     @Override
-    public void injectComponent(g.i.a.b.a.a appComponent) {
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMainComponent
                 .builder()
                 .appComponent(appComponent)

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.chaychan.library.BottomBarLayout;
 import com.belvolor.read.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the bottom bar and view pager from the inflated layout into MainActivity's fields.
@@ -23,8 +23,8 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.llBottomBar = c_2.b(source, R.id.llBottomBar, "field 'llBottomBar'", BottomBarLayout.class);
-    target.viewPager = c_2.b(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.llBottomBar = Utils.findRequiredViewAsType(source, R.id.llBottomBar, "field 'llBottomBar'", BottomBarLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

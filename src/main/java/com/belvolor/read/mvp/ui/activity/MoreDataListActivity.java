@@ -17,9 +17,10 @@ import com.renygit.multistateview.MultiStateView;
 import app.data.ThrottleUtils;
 import app.di.component.DaggerMoreDataListComponent;
 import app.read.mvp.contract.SearchView;
-import g.m.a.b.d.a.f_2;
-import g.m.a.b.d.d.e_2;
-import g.m.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Paged list for one title. The title from the "extra-entity" extra is both the toolbar text and
@@ -30,7 +31,7 @@ public class MoreDataListActivity extends BaseMvpActivity<MoreDataListPresenter>
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
-    public f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     @BindView(R.id.multiStateView)
     public MultiStateView multiStateView;
 
@@ -55,21 +56,21 @@ public class MoreDataListActivity extends BaseMvpActivity<MoreDataListPresenter>
     @Override
     public void initData(Bundle savedInstanceState) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        int margin = g.i.a.f.a.a(this, 9f);
-        refreshLayout.b(true);
-        recyclerView.addItemDecoration(new f.a.a.a(0, margin, 0, margin));
+        int margin = ArmsUtils.dip2px(this, 9f);
+        refreshLayout.setEnableAutoLoadMore(true);
+        recyclerView.addItemDecoration(new lib.recycler.RecyclerItemDecoration(0, margin, 0, margin));
         // Read once here; it is null if the activity was started without start().
         String title = getIntent().getStringExtra("extra-entity");
         // This listener loads with true, and the next one loads with false.
-        refreshLayout.a(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.loadPage(getBaseContext(), true, title);
             }
         });
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.loadPage(getBaseContext(), false, title);
             }
         });
@@ -86,44 +87,44 @@ public class MoreDataListActivity extends BaseMvpActivity<MoreDataListPresenter>
 
     @Override
     public void showLoading() {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         multiStateView.showError();
     }
 
     @Override
     public void hideLoading() {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         multiStateView.showEmpty();
     }
 
     @Override
     public void showEmpty() {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         multiStateView.showContent();
     }
 
     @Override
     public void showError() {
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showContent() {
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showRefreshDone() {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
-    public void attachSubscription(f.a.a.b.d_2 adapter) {
+    public void attachSubscription(ui.recycler.adapter.base.RecyclerAdapter adapter) {
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void injectComponent(g.i.a.b.a.a appComponent) {
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMoreDataListComponent
                 .builder()
                 .appComponent(appComponent)

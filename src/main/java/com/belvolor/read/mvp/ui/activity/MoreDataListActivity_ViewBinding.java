@@ -11,9 +11,9 @@ import butterknife.Unbinder;
 import com.belvolor.read.R;
 import com.renygit.multistateview.MultiStateView;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
-import g.m.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Copies the list, refresh layout and state view from the inflated layout into
@@ -26,9 +26,9 @@ public class MoreDataListActivity_ViewBinding implements Unbinder {
   public MoreDataListActivity_ViewBinding(MoreDataListActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = c_2.b(source, R.id.refreshLayout, "field 'refreshLayout'", f_2.class);
-    target.multiStateView = c_2.b(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
   }
 
   @Override

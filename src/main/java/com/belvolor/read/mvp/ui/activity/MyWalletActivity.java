@@ -29,12 +29,16 @@ import app.ui.dialog.CommonDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.a.e_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import com.jess.arms.utils.ArmsUtils;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Wallet screen with the coin and bonus balances and three record tabs. Both refresh whenever the
@@ -76,7 +80,7 @@ public class MyWalletActivity extends BaseMvpActivity<MyWalletPresenter> impleme
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void initData(Bundle bundle) {
         setToolbarTitle("My Wallet"); // 标题
 
         // This order fixes the pager order and the index each title click selects: 0 Recharge, 1
@@ -96,7 +100,7 @@ public class MyWalletActivity extends BaseMvpActivity<MyWalletPresenter> impleme
     }
 
     @Override
-    public void a(g.i.a.b.a.a appComponent) {
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
         MyWalletComponent.Builder builder = DaggerMyWalletComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
@@ -104,7 +108,7 @@ public class MyWalletActivity extends BaseMvpActivity<MyWalletPresenter> impleme
     }
 
     @Override
-    public int b(Bundle bundle) {
+    public int getLayoutId(Bundle bundle) {
         return R.layout.activity_mywallet;
     }
 
@@ -118,26 +122,26 @@ public class MyWalletActivity extends BaseMvpActivity<MyWalletPresenter> impleme
         }
 
         CommonNavigator commonNavigator = new CommonNavigator(activity);
-        commonNavigator.setAdapter(new m.a.a.a.g.c.a.a() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // A null title list yields zero tabs instead of a crash.
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public m.a.a.a.g.c.a.c_2 a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineWidth(g.i.a.f.a.a(context, 20.0F));
-                indicator.setLineHeight(g.i.a.f.a.a(context, 3.0F));
-                indicator.setRoundRadius(g.i.a.f.a.a(context, 2.0F));
+                indicator.setLineWidth(ArmsUtils.dip2px(context, 20.0F));
+                indicator.setLineHeight(ArmsUtils.dip2px(context, 3.0F));
+                indicator.setRoundRadius(ArmsUtils.dip2px(context, 2.0F));
                 indicator.setColors(getResources().getColor(R.color.main_style_color));
                 return indicator;
             }
 
             @Override
-            public m.a.a.a.g.c.a.d_2 a(final Context context, final int index) {
+            public IPagerTitleView getTitleView(final Context context, final int index) {
                 TabTitleView tabTitleView = new TabTitleView(context);
                 tabTitleView.setNormalColor(Color.parseColor("#ABABAB"));
                 tabTitleView.setSelectedColor(Color.BLACK);
@@ -154,7 +158,7 @@ public class MyWalletActivity extends BaseMvpActivity<MyWalletPresenter> impleme
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        e_2.a(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
         // The limit equals the page count (3), so every record page stays in memory and tab
         // switches do not recreate them.
         viewPager.setOffscreenPageLimit(recordFragments.size());
@@ -184,15 +188,15 @@ public class MyWalletActivity extends BaseMvpActivity<MyWalletPresenter> impleme
         }
 
         @Override
-        public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-            super.a(index, totalCount, enterPercent, leftToRight);
+        public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+            super.onEnter(index, totalCount, enterPercent, leftToRight);
             // Sizes are applied in sp, so 13 and 15 follow the user's font scale.
             setTextSize(TypedValue.COMPLEX_UNIT_SP, selectedSize);
         }
 
         @Override
-        public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-            super.b(index, totalCount, leavePercent, leftToRight);
+        public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+            super.onLeave(index, totalCount, leavePercent, leftToRight);
             setTextSize(TypedValue.COMPLEX_UNIT_SP, normalSize);
         }
     }

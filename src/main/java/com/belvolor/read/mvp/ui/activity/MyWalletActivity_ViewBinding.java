@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.belvolor.read.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -26,32 +26,32 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
   public MyWalletActivity_ViewBinding(MyWalletActivity target, View source) {
     this.target = target;
 
-    target.magicIndicator = c_2.b(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewPager = c_2.b(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.tvCoins = c_2.b(source, R.id.tvCoins, "field 'tvCoins'", TextView.class);
-    target.tvBonus = c_2.b(source, R.id.tvBonus, "field 'tvBonus'", TextView.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.tvCoins = Utils.findRequiredViewAsType(source, R.id.tvCoins, "field 'tvCoins'", TextView.class);
+    target.tvBonus = Utils.findRequiredViewAsType(source, R.id.tvBonus, "field 'tvBonus'", TextView.class);
     // The clickable views are kept in fields so a() can remove their listeners later.
     View view;
-    view = c_2.a(source, R.id.tvPurchase, "method 'tvPurchaseClick'");
+    view = Utils.findRequiredView(source, R.id.tvPurchase, "method 'tvPurchaseClick'");
     tvPurchaseView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.tvPurchaseClick();
       }
     });
-    view = c_2.a(source, R.id.ivQuestion, "method 'ivQuestionClick'");
+    view = Utils.findRequiredView(source, R.id.ivQuestion, "method 'ivQuestionClick'");
     ivQuestionView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.ivQuestionClick();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MyWalletActivity target = this.target;
     // target is cleared on the first unbind, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -7,7 +7,7 @@ import com.belvolor.read.R;
 import com.belvolor.read.mvp.presenter.PayPresenter;
 
 import app.di.component.DaggerPayComponent;
-import novel.reader.core.di.component.PayComponent;
+import app.di.component.PayComponent;
 import app.read.mvp.contract.FeedbackView;
 
 /**
@@ -18,11 +18,11 @@ public class PayActivity extends BaseActivity<PayPresenter> implements FeedbackV
 
 
     @Override
-    public void a(Bundle bundle) {
+    public void initData(Bundle bundle) {
     }
 
     @Override
-    public void a(g.i.a.b.a.a appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         PayComponent.Builder builder = DaggerPayComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
@@ -30,7 +30,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements FeedbackV
     }
 
     @Override
-    public int b(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_pay;
     }
 

@@ -19,11 +19,12 @@ import app.data.ThrottleUtils;
 import app.di.component.DaggerPopularTagListPageComponent;
 import app.di.component.PopularTagListPageComponent;
 import app.read.mvp.contract.ThirdLoginView;
-import g.m.a.b.d.a.f_2;
-import g.m.a.b.d.d.e_2;
-import g.m.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Lists novels for one tag picked from a row of tags. currentTag drives refresh, load-more and
@@ -32,7 +33,7 @@ import java.util.ArrayList;
 public class PopularTagListPageActivity extends BaseMvpActivity<PopularTagListPagePresenter> implements ThirdLoginView {
 
     public RecyclerView recyclerView;
-    public f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     public MultiStateView multiStateView;
 
     public FlowTagGroup flowTagGroup;
@@ -56,35 +57,35 @@ public class PopularTagListPageActivity extends BaseMvpActivity<PopularTagListPa
 
     @Override
     public void showRefreshDone() {
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showContent() {
         multiStateView.showContent();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showError() {
         multiStateView.showError();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showEmpty() {
         multiStateView.showEmpty();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showLoading() {
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void hideLoading() {
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -93,10 +94,10 @@ public class PopularTagListPageActivity extends BaseMvpActivity<PopularTagListPa
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void initData(Bundle bundle) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        int dp_15 = g.i.a.f.a.a(activity, 15.0F);
-        recyclerView.addItemDecoration(new f.a.a.a(0, 0, 0, dp_15)); // 间距
+        int dp_15 = ArmsUtils.dip2px(activity, 15.0F);
+        recyclerView.addItemDecoration(new lib.recycler.RecyclerItemDecoration(0, 0, 0, dp_15)); // 间距
 
         final ArrayList<NovelTagInfo> tags = (ArrayList<NovelTagInfo>) getIntent().getSerializableExtra("extra-entity");
         currentTag = (NovelTagInfo) getIntent().getSerializableExtra("extra-position");
@@ -137,16 +138,16 @@ public class PopularTagListPageActivity extends BaseMvpActivity<PopularTagListPa
             }
         });
         // Pull-to-refresh passes true, reloading the current tag from the start.
-        refreshLayout.a(new g_2() { // 顶部刷新
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() { // 顶部刷新
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 reloadTag(PopularTagListPageActivity.this, true, currentTag);
             }
         });
         // Load-more is the only path that passes false.
-        refreshLayout.a(new e_2() { // 底部加载
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() { // 底部加载
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 reloadTag(PopularTagListPageActivity.this, false, currentTag);
             }
         });
@@ -165,12 +166,12 @@ public class PopularTagListPageActivity extends BaseMvpActivity<PopularTagListPa
     }
 
     @Override
-    public void setAdapter(f.a.a.b.d_2 adapter) {
+    public void setAdapter(ui.recycler.adapter.base.RecyclerAdapter adapter) {
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void a(g.i.a.b.a.a appComponent) {
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
         PopularTagListPageComponent.Builder builder = DaggerPopularTagListPageComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
@@ -178,7 +179,7 @@ public class PopularTagListPageActivity extends BaseMvpActivity<PopularTagListPa
     }
 
     @Override
-    public int b(Bundle bundle) {
+    public int getLayoutId(Bundle bundle) {
         return R.layout.activity_populartaglistpage;
     }
 

@@ -10,9 +10,9 @@ import com.belvolor.read.R;
 import com.belvolor.read.mvp.ui.weight.FlowTagGroup;
 import com.renygit.multistateview.MultiStateView;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
-import g.m.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the list, refresh layout, state view and tag group onto PopularTagListPageActivity. a()
@@ -24,14 +24,14 @@ public class PopularTagListPageActivity_ViewBinding implements Unbinder {
   public PopularTagListPageActivity_ViewBinding(PopularTagListPageActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = c_2.b(source, R.id.refreshLayout, "field 'refreshLayout'", f_2.class);
-    target.multiStateView = c_2.b(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
-    target.flowTagGroup = c_2.b(source, R.id.flowTagGroup, "field 'flowTagGroup'", FlowTagGroup.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+    target.flowTagGroup = Utils.findRequiredViewAsType(source, R.id.flowTagGroup, "field 'flowTagGroup'", FlowTagGroup.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     PopularTagListPageActivity target = this.target;
     // target is nulled on the first unbind, so unbinding twice throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

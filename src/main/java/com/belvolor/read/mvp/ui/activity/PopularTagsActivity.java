@@ -17,7 +17,7 @@ import app.data.ThrottleUtils;
 import app.di.component.DaggerPopularTagsComponent;
 import app.di.component.PopularTagsComponent;
 import app.read.mvp.contract.ScanView;
-import g.m.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows the tags for one home-page section. It loads once on open, and no refresh or load-more
@@ -26,7 +26,7 @@ import g.m.a.b.d.a.f_2;
 public class PopularTagsActivity extends BaseMvpActivity<PopularTagsPresenter> implements ScanView {
 
     public RecyclerView recyclerView;
-    public f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     public MultiStateView multiStateView;
 
     /**
@@ -75,7 +75,7 @@ public class PopularTagsActivity extends BaseMvpActivity<PopularTagsPresenter> i
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void initData(Bundle bundle) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         final HomePageEntity.HomePageInfo item = (HomePageEntity.HomePageInfo) getIntent().getSerializableExtra("extra-entity");
@@ -86,12 +86,12 @@ public class PopularTagsActivity extends BaseMvpActivity<PopularTagsPresenter> i
     }
 
     @Override
-    public void setAdapter(f.a.a.b.d_2 adapter) {
+    public void setAdapter(ui.recycler.adapter.base.RecyclerAdapter adapter) {
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void a(g.i.a.b.a.a appComponent) {
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
         PopularTagsComponent.Builder builder = DaggerPopularTagsComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
@@ -99,7 +99,7 @@ public class PopularTagsActivity extends BaseMvpActivity<PopularTagsPresenter> i
     }
 
     @Override
-    public int b(Bundle bundle) {
+    public int getLayoutId(Bundle bundle) {
         return R.layout.activity_populartags;
     }
 

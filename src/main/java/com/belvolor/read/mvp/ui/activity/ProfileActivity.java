@@ -69,7 +69,7 @@ public class ProfileActivity extends BaseMvpActivity<ProfilePresenter> implement
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setToolbarTitle("Profile");
 
         UserInfo userInfo = UserManager.getInstance().getUserInfo();
@@ -91,7 +91,7 @@ public class ProfileActivity extends BaseMvpActivity<ProfilePresenter> implement
     }
 
     @Override
-    public void injectComponent(g.i.a.b.a.a appComponent) {
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
         ProfileComponent.Builder builder = DaggerProfileComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
@@ -192,7 +192,7 @@ public class ProfileActivity extends BaseMvpActivity<ProfilePresenter> implement
                 showGender(gender);
             }
         });
-        window.q(80).q();
+        window.setPopupGravity(80).showPopupWindow();
     }
 
     @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.belvolor.read.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the ProfileActivity views and wires their click handlers. unbind undoes both.
@@ -32,42 +32,42 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     View view;
     // The avatar is both a field and a click target, so it is found once and then cast to
     // ImageView.
-    view = c_2.a(source, R.id.ivAuthorAvator, "field 'ivAuthorAvator' and method 'ivAuthorAvatorClick'");
-    target.ivAuthorAvator = c_2.a(view, R.id.ivAuthorAvator, "field 'ivAuthorAvator'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivAuthorAvator, "field 'ivAuthorAvator' and method 'ivAuthorAvatorClick'");
+    target.ivAuthorAvator = Utils.castView(view, R.id.ivAuthorAvator, "field 'ivAuthorAvator'", ImageView.class);
     ivAuthorAvatorView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.ivAuthorAvatorClick();
       }
     });
-    target.etName = c_2.b(source, R.id.etName, "field 'etName'", EditText.class);
-    target.tvGender = c_2.b(source, R.id.tvGender, "field 'tvGender'", TextView.class);
-    target.tvBirthday = c_2.b(source, R.id.tvBirthday, "field 'tvBirthday'", TextView.class);
-    target.etEmail = c_2.b(source, R.id.etEmail, "field 'etEmail'", EditText.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
+    target.tvGender = Utils.findRequiredViewAsType(source, R.id.tvGender, "field 'tvGender'", TextView.class);
+    target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tvBirthday, "field 'tvBirthday'", TextView.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", EditText.class);
     // The gender, birthday and save rows are only click targets, so only their views are kept for
     // unbind.
-    view = c_2.a(source, R.id.rlGender, "method 'rlGenderCLick'");
+    view = Utils.findRequiredView(source, R.id.rlGender, "method 'rlGenderCLick'");
     rlGenderView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.rlGenderCLick();
       }
     });
-    view = c_2.a(source, R.id.rlBirthday, "method 'rlBirthdayClick'");
+    view = Utils.findRequiredView(source, R.id.rlBirthday, "method 'rlBirthdayClick'");
     rlBirthdayView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.rlBirthdayClick();
       }
     });
-    view = c_2.a(source, R.id.tvSave, "method 'tvSaveClick'");
+    view = Utils.findRequiredView(source, R.id.tvSave, "method 'tvSaveClick'");
     tvSaveView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.tvSaveClick();
       }
     });

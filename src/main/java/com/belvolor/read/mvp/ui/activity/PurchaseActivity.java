@@ -32,6 +32,7 @@ import g.h.a.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Lists purchase options and starts in-app billing through MainActivity's billing client. The list
@@ -58,12 +59,12 @@ public class PurchaseActivity extends BaseMvpActivity<PurchasePresenter> impleme
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setToolbarTitle("Purchase");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        int decorationSize = g.i.a.f.a.a(this, 6.0F);
-        recyclerView.addItemDecoration(new f.a.a.a(0, decorationSize, 0, decorationSize));
+        int decorationSize = ArmsUtils.dip2px(this, 6.0F);
+        recyclerView.addItemDecoration(new lib.recycler.RecyclerItemDecoration(0, decorationSize, 0, decorationSize));
 
         presenter.loadPurchases(this);
 
@@ -80,10 +81,10 @@ public class PurchaseActivity extends BaseMvpActivity<PurchasePresenter> impleme
     }
 
     @Override
-    public void injectComponent(g.i.a.b.a.a appComponent) {
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
         PurchaseComponent.Builder builder = DaggerPurchaseComponent.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         builder.build().inject(this);
     }
 
@@ -103,7 +104,7 @@ public class PurchaseActivity extends BaseMvpActivity<PurchasePresenter> impleme
     }
 
     @Override
-    public void attachSubscription(f.a.a.b.d_2 recyclerAdapter) {
+    public void attachSubscription(ui.recycler.adapter.base.RecyclerAdapter recyclerAdapter) {
         recyclerView.setAdapter(recyclerAdapter);
     }
 
@@ -137,7 +138,7 @@ public class PurchaseActivity extends BaseMvpActivity<PurchasePresenter> impleme
         MainActivity.getInstance().billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
             @Override
             public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
-                g.l.a.b.b(billingResult.getResponseCode() + "-" + (list != null ? list.size() : "-"));
+                com.orhanobut.logger.Logger.d(billingResult.getResponseCode() + "-" + (list != null ? list.size() : "-"));
                 String hintText = "";
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     // Launches the billing flow for each returned SKU that matches the requested

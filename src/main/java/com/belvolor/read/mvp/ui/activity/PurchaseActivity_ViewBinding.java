@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.belvolor.read.R;
 import com.renygit.multistateview.MultiStateView;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the PurchaseActivity views and wires the feedback click. unbind undoes both.
@@ -25,15 +25,15 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.multiStateView = c_2.b(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
-    target.recyclerView = c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // tvFeedback is both a field and a click target, so it is found once and then cast.
-    view = c_2.a(source, R.id.tvFeedback, "field 'tvFeedback' and method 'tvFeedbackClick'");
-    target.tvFeedback = c_2.a(view, R.id.tvFeedback, "field 'tvFeedback'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvFeedback, "field 'tvFeedback' and method 'tvFeedbackClick'");
+    target.tvFeedback = Utils.castView(view, R.id.tvFeedback, "field 'tvFeedback'", TextView.class);
     tvFeedbackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.tvFeedbackClick();
       }
     });

@@ -29,7 +29,7 @@ public class PurchaseResultActivity extends BaseMvpActivity<PurchaseResultPresen
   public TextView tvNeedHelp;
 
   @Override
-  public void initViews(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     // setFlags replaces every paint flag with underline alone. Anti-aliasing is switched back on
     // in the next line because the replace clears it.
     tvNeedHelp.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -37,10 +37,10 @@ public class PurchaseResultActivity extends BaseMvpActivity<PurchaseResultPresen
   }
 
   @Override
-  public void injectComponent(g.i.a.b.a.a appComponent) {
+  public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
     PurchaseResultComponent.Builder builder = PurchaseResultComponentImpl.builder();
     builder.appComponent(appComponent);
-    builder.view(this);
+    builder.module(this);
     builder.build().inject(this);
   }
 

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.belvolor.read.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the PurchaseResultActivity views and wires the help and purchase clicks. unbind undoes
@@ -26,28 +26,28 @@ public class PurchaseResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivPurchaseState = c_2.b(source, R.id.ivPurchaseState, "field 'ivPurchaseState'", ImageView.class);
-    target.tvPurchaseState = c_2.b(source, R.id.tvPurchaseState, "field 'tvPurchaseState'", TextView.class);
-    target.tvPurchasePending = c_2.b(source, R.id.tvPurchasePending, "field 'tvPurchasePending'", TextView.class);
+    target.ivPurchaseState = Utils.findRequiredViewAsType(source, R.id.ivPurchaseState, "field 'ivPurchaseState'", ImageView.class);
+    target.tvPurchaseState = Utils.findRequiredViewAsType(source, R.id.tvPurchaseState, "field 'tvPurchaseState'", TextView.class);
+    target.tvPurchasePending = Utils.findRequiredViewAsType(source, R.id.tvPurchasePending, "field 'tvPurchasePending'", TextView.class);
     // llNeedHelp is both a field and a click target. The field is a plain View, so it is assigned
     // without a cast.
-    view = c_2.a(source, R.id.llNeedHelp, "field 'llNeedHelp' and method 'llNeedHelpButtonClick'");
+    view = Utils.findRequiredView(source, R.id.llNeedHelp, "field 'llNeedHelp' and method 'llNeedHelpButtonClick'");
     target.llNeedHelp = view;
     llNeedHelpView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.llNeedHelpButtonClick();
       }
     });
-    target.tvNeedHelp = c_2.b(source, R.id.tvNeedHelp, "field 'tvNeedHelp'", TextView.class);
+    target.tvNeedHelp = Utils.findRequiredViewAsType(source, R.id.tvNeedHelp, "field 'tvNeedHelp'", TextView.class);
     // The purchase button is only a click target, so no field is set and only the view is kept for
     // unbind.
-    view = c_2.a(source, R.id.tvPurchaseButton, "method 'tvPurchaseButtonClick'");
+    view = Utils.findRequiredView(source, R.id.tvPurchaseButton, "method 'tvPurchaseButtonClick'");
     tvPurchaseButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.tvPurchaseButtonClick();
       }
     });

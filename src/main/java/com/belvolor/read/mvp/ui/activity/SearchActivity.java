@@ -32,10 +32,11 @@ import app.data.ThrottleUtils;
 import app.di.component.SearchComponent;
 import app.di.component.SearchComponentImpl;
 import app.read.mvp.contract.ChapterView;
-import f.a.a.b.d_2;
-import g.m.a.b.d.a.f_2;
+import ui.recycler.adapter.base.RecyclerAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Search screen. Before a search it shows the default page, whose hot-word list carries an
@@ -46,7 +47,7 @@ public class SearchActivity extends BaseMvpActivity<SearhPresenter> implements C
 {
     public RecyclerView     recyclerView;
     public RecyclerView     rvHotResult;
-    public f_2             refreshLayout;
+    public RefreshLayout             refreshLayout;
     public EditText         etSearchContent;
     public View llSearchDefaultPage;
     public MultiStateView   multiStateView;
@@ -120,14 +121,14 @@ public class SearchActivity extends BaseMvpActivity<SearhPresenter> implements C
     public void initData(Bundle savedInstanceState)
     {
         rvHotResult.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        int space = g.i.a.f.a.a(this, 5f);
-        rvHotResult.addItemDecoration(new f.a.a.a(0, space, 0, space));
+        int space = ArmsUtils.dip2px(this, 5f);
+        rvHotResult.addItemDecoration(new lib.recycler.RecyclerItemDecoration(0, space, 0, space));
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        recyclerView.addItemDecoration(new f.a.a.a(0, 0, 0, g.i.a.f.a.a(this, 15f)));
-        refreshLayout.c(false);
+        recyclerView.addItemDecoration(new lib.recycler.RecyclerItemDecoration(0, 0, 0, ArmsUtils.dip2px(this, 15f)));
+        refreshLayout.setEnableLoadMore(false);
         // Focus and keyboard are requested 500 ms later on the app's main handler, not inside
         // initData.
-        App.getInstance().mainHandler.postDelayed(new Runnable()
+        App.getInstance().handler.postDelayed(new Runnable()
         {
             @Override
             public void run()
@@ -190,10 +191,10 @@ public class SearchActivity extends BaseMvpActivity<SearhPresenter> implements C
         // One params object is shared by all tags, so changing its margins changes every tag.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-        marginLayoutParams.leftMargin = g.i.a.f.a.a(activity, 6f);
-        marginLayoutParams.rightMargin = g.i.a.f.a.a(activity, 6f);
-        marginLayoutParams.topMargin = g.i.a.f.a.a(activity, 5);
-        marginLayoutParams.bottomMargin = g.i.a.f.a.a(activity, 10);
+        marginLayoutParams.leftMargin = ArmsUtils.dip2px(activity, 6f);
+        marginLayoutParams.rightMargin = ArmsUtils.dip2px(activity, 6f);
+        marginLayoutParams.topMargin = ArmsUtils.dip2px(activity, 5);
+        marginLayoutParams.bottomMargin = ArmsUtils.dip2px(activity, 10);
         for (int i = 0; i < data.size(); i++) {
             // Each listener captures its own entity, so a tap searches that tag's text.
             final SearchHistoryEntity entity = data.get(i);
@@ -202,8 +203,8 @@ public class SearchActivity extends BaseMvpActivity<SearhPresenter> implements C
             tagTextView.setTextColor(Color.parseColor("#939395"));
             tagTextView.setBackgroundResource(R.drawable.d_novel_tag_bg);
             tagTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
-            tagTextView.setHeight(g.i.a.f.a.a(activity, 18f));
-            tagTextView.setPadding(g.i.a.f.a.a(activity, 13), 0, g.i.a.f.a.a(activity, 13), 0);
+            tagTextView.setHeight(ArmsUtils.dip2px(activity, 18f));
+            tagTextView.setPadding(ArmsUtils.dip2px(activity, 13), 0, ArmsUtils.dip2px(activity, 13), 0);
             tagTextView.setGravity(Gravity.CENTER);
             tagTextView.setMaxLines(1);
             flowTagGroup.addView(tagTextView, marginLayoutParams);
@@ -281,7 +282,7 @@ public class SearchActivity extends BaseMvpActivity<SearhPresenter> implements C
      * at the latest header.
      */
     @Override
-    public void setHotAdapter(d_2 adapter)
+    public void setHotAdapter(RecyclerAdapter adapter)
     {
         rvHotResult.setAdapter(adapter);
         View view = View.inflate(activity, R.layout.header_search_history, null);
@@ -289,17 +290,17 @@ public class SearchActivity extends BaseMvpActivity<SearhPresenter> implements C
         llNoSearchResult = view.findViewById(R.id.llNoSearchResult);
         llSearchHistory = view.findViewById(R.id.llSearchHistory);
         tvMostPopularStories = view.findViewById(R.id.tvMostPopularStories);
-        adapter.b(view);
+        adapter.setHeaderView(view);
     }
 
     @Override
-    public void setSearchAdapter(d_2 adapter)
+    public void setSearchAdapter(RecyclerAdapter adapter)
     {
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void setupComponent(g.i.a.b.a.a appComponent)
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent)
     {
         SearchComponent.Builder builder = SearchComponentImpl.builder();
         builder.appComponent(appComponent);

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.belvolor.read.R;
 import com.renygit.multistateview.MultiStateView;
 
-import g.m.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds this screen's views by id and wires the search and back buttons. unbind reverses it.
@@ -28,12 +28,12 @@ public class SearchActivity_ViewBinding implements Unbinder
     public SearchActivity_ViewBinding(final SearchActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.rvHotResult = Utils.b(source, R.id.rvHotResult, "field 'rvHotResult'", RecyclerView.class);
-        target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", f_2.class);
-        target.etSearchContent = Utils.b(source, R.id.etSearchContent, "field 'etSearchContent'", EditText.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.rvHotResult = Utils.findRequiredViewAsType(source, R.id.rvHotResult, "field 'rvHotResult'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+        target.etSearchContent = Utils.findRequiredViewAsType(source, R.id.etSearchContent, "field 'etSearchContent'", EditText.class);
         target.llSearchDefaultPage = Utils.findRequiredView(source, R.id.llSearchDefaultPage, "field 'llSearchDefaultPage'");
-        target.multiStateView = Utils.b(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+        target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
         // The button views are not stored on the activity. They are kept here only so unbind can
         // detach their listeners.
         iView = Utils.findRequiredView(source, R.id.tvSearch, "method 'tvSearchClickListener'");

@@ -81,7 +81,7 @@ public class SettingsActivity extends BaseMvpActivity<SettingsPresenter> impleme
     }
 
     @Override
-    public void setupComponent(g.i.a.b.a.a appComponent)
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent)
     {
         SettingsComponent.Builder builder = SettingsComponentImpl.builder();
         builder.appComponent(appComponent);

@@ -31,24 +31,24 @@ public class SettingsActivity_ViewBinding implements Unbinder
 
     public SettingsActivity_ViewBinding(final SettingsActivity target, View source) {
         this.target = target;
-        target.tvVersionName = Utils.b(source, R.id.tvVersionName, "field 'tvVersionName'", TextView.class);
+        target.tvVersionName = Utils.findRequiredViewAsType(source, R.id.tvVersionName, "field 'tvVersionName'", TextView.class);
 
         // Here one view is both a field and a click source. It is found once, assigned to the
         // activity, and kept in iView so unbind can remove its listener.
         View view0 = Utils.findRequiredView(source, R.id.ivAutoUnLock, "field 'ivAutoUnLock' and method 'ivAutoUnLockClick'");
-        target.ivAutoUnLock = Utils.a(view0, R.id.ivAutoUnLock, "field 'ivAutoUnLock'", ImageView.class);
+        target.ivAutoUnLock = Utils.castView(view0, R.id.ivAutoUnLock, "field 'ivAutoUnLock'", ImageView.class);
         iView = view0;
         view0.setOnClickListener(new DebouncingOnClickListener(){@Override public void doClick(View v){target.ivAutoUnLockClick();}});
         View view1 = Utils.findRequiredView(source, R.id.ivDisplayMatureContentLock, "field 'ivDisplayMatureContentLock' and method 'ivDisplayMatureContentLockClick'");
-        target.ivDisplayMatureContentLock = Utils.a(view1, R.id.ivDisplayMatureContentLock, "field 'ivDisplayMatureContentLock'", ImageView.class);
+        target.ivDisplayMatureContentLock = Utils.castView(view1, R.id.ivDisplayMatureContentLock, "field 'ivDisplayMatureContentLock'", ImageView.class);
         iView1 = view1;
         view1.setOnClickListener(new DebouncingOnClickListener(){@Override public void doClick(View v){target.ivDisplayMatureContentLockClick();}});
-        target.tvCacheSize = Utils.b(source, R.id.tvCacheSize, "field 'tvCacheSize'", TextView.class);
+        target.tvCacheSize = Utils.findRequiredViewAsType(source, R.id.tvCacheSize, "field 'tvCacheSize'", TextView.class);
         View view2 = Utils.findRequiredView(source, R.id.tvLogin, "field 'tvLogin' and method 'tvLoginClick'");
-        target.tvLogin = Utils.a(view2, R.id.tvLogin, "field 'tvLogin'", TextView.class);
+        target.tvLogin = Utils.castView(view2, R.id.tvLogin, "field 'tvLogin'", TextView.class);
         iView2 = view2;
         view2.setOnClickListener(new DebouncingOnClickListener(){@Override public void doClick(View v){target.tvLoginClick();}});
-        target.tvAppName = Utils.b(source, R.id.tvAppName, "field 'tvAppName'", TextView.class);
+        target.tvAppName = Utils.findRequiredViewAsType(source, R.id.tvAppName, "field 'tvAppName'", TextView.class);
         // These three views only take clicks and are not stored on the activity.
         iView3 = Utils.findRequiredView(source, R.id.rlClearCache, "method 'rlClearCacheClick'");
         iView3.setOnClickListener(new DebouncingOnClickListener(){@Override public void doClick(View v){target.rlClearCacheClick();}});

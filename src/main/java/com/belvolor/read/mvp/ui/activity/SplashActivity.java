@@ -26,7 +26,7 @@ import com.belvolor.read.app.BaseMvpActivity;
 import com.belvolor.read.mvp.model.entity.BannerEntity;
 import com.belvolor.read.mvp.presenter.SplashPresenter;
 
-import g.b.a.n.m.c.g_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.data.DeviceUtils;
 import app.data.Prefs;
@@ -142,7 +142,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
     }
 
     @Override
-    public void setupComponent(g.i.a.b.a.a appComponent)
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent)
     {
         SplashComponent.Builder builder = SplashComponentImpl.builder();
         builder.appComponent(appComponent);
@@ -157,9 +157,9 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
         if (items != null && items.size() > 0) {
             bannerInfo = items.get(0);
             RequestOptions options = new RequestOptions()
-                    .a(true)
-                    .diskCacheStrategy(DiskCacheStrategy.a);
-            options.a(new Transformation[]{new g_2()});
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            options.transform(new Transformation[]{new CenterCrop()});
             Glide.with(this)
                     .load(bannerInfo.cover)
                     .apply(options)

@@ -11,6 +11,7 @@ import com.belvolor.read.R;
 import com.belvolor.read.app.BaseMvpActivity;
 import com.belvolor.read.mvp.presenter.UpdateRecordPresenter;
 import app.di.component.UpdateRecordActivityComponent;
+import app.di.component.UpdateRecordComponentImpl;
 import app.read.mvp.contract.LoginView;
 import app.home.adapter.TabPagerAdapter2;
 import app.ui.updaterecord.UpdateRecordPageFragment;
@@ -49,8 +50,8 @@ public class UpdateRecordActivity extends BaseMvpActivity<UpdateRecordPresenter>
     }
 
     @Override
-    public void setupComponent(g.i.a.b.a.a appComponent) {
-        UpdateRecordActivityComponent.builder()
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        UpdateRecordComponentImpl.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()

@@ -12,11 +12,11 @@ import com.belvolor.read.R;
 import com.belvolor.read.app.BaseMvpActivity;
 import com.belvolor.read.mvp.presenter.WriteCommentPresenter;
 import app.data.ThrottleUtils;
-import com.reader.core.di.component.DaggerWriteCommentComponent;
+import app.di.component.DaggerWriteCommentComponent;
 import app.read.mvp.contract.ExitView;
 
 import g.h.a.j_2;
-import g.l.a.b;
+import com.orhanobut.logger.Logger;
 
 public class WriteCommentActivity extends BaseMvpActivity<WriteCommentPresenter> implements ExitView {
     /**
@@ -41,7 +41,7 @@ public class WriteCommentActivity extends BaseMvpActivity<WriteCommentPresenter>
         rbStar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar rGroup, float rating, boolean fromUser) {
-                b.b("%s, %s", rating, fromUser);
+                Logger.d("%s, %s", rating, fromUser);
                 // At least one star must stay selected
                 if (rating == 0) {
                     // This programmatic change re-enters the listener with 1.0, and that call
@@ -86,7 +86,7 @@ public class WriteCommentActivity extends BaseMvpActivity<WriteCommentPresenter>
     }
 
     @Override
-    public void setupComponent(g.i.a.b.a.a appComponent) {
+    public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerWriteCommentComponent.builder()
                 .appComponent(appComponent)
                 .module(this)

@@ -16,12 +16,12 @@ import com.belvolor.read.mvp.presenter.DiscoverPresenter;
 import com.belvolor.read.mvp.ui.activity.EarnRewardsActivity;
 import com.belvolor.read.mvp.ui.activity.SearchActivity;
 import app.base.BaseMvpFragment;
-import com.reader.core.di.component.DaggerDiscoverComponent;
+import app.di.component.DiscoverComponentImpl;
 import app.read.mvp.contract.TagView;
 import app.home.adapter.TabPagerAdapter2;
 import com.renygit.multistateview.MultiStateView;
 
-import g.i.a.b.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Tab page whose tabs come from the navigation menu request, with one HomePageFragment for each
@@ -52,7 +53,7 @@ public class DiscoverFragment extends BaseMvpFragment<DiscoverPresenter> impleme
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_discover, container, false);
     }
 
@@ -80,8 +81,8 @@ public class DiscoverFragment extends BaseMvpFragment<DiscoverPresenter> impleme
     }
 
     @Override
-    public void setupComponent(a appComponent) {
-        DaggerDiscoverComponent.builder()
+    public void setupComponent(AppComponent appComponent) {
+        DiscoverComponentImpl.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()
@@ -132,9 +133,9 @@ public class DiscoverFragment extends BaseMvpFragment<DiscoverPresenter> impleme
                 // MODE_EXACTLY draws the fixed line width set below instead of matching the title
                 // width.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineWidth(g.i.a.f.a.a(context, 20.0F));
-                indicator.setLineHeight(g.i.a.f.a.a(context, 3.0F));
-                indicator.setRoundRadius(g.i.a.f.a.a(context, 2.0F));
+                indicator.setLineWidth(ArmsUtils.dip2px(context, 20.0F));
+                indicator.setLineHeight(ArmsUtils.dip2px(context, 3.0F));
+                indicator.setRoundRadius(ArmsUtils.dip2px(context, 2.0F));
                 indicator.setColors(getResources().getColor(R.color.main_style_color));
                 return indicator;
             }

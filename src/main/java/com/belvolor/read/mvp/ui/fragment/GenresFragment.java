@@ -15,7 +15,7 @@ import app.di.component.DaggerGenresComponent;
 import app.read.mvp.contract.GenresView;
 import com.renygit.multistateview.MultiStateView;
 
-import g.i.a.b.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class GenresFragment extends BaseMvpFragment<GenresPresenter> implements 
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_genres, container, false);
     }
 
@@ -73,7 +73,7 @@ public class GenresFragment extends BaseMvpFragment<GenresPresenter> implements 
     }
 
     @Override
-    public void setupComponent(a appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         DaggerGenresComponent.builder()
                 .appComponent(appComponent)
                 .genresModule(this)

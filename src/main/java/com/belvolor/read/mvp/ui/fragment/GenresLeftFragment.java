@@ -16,9 +16,9 @@ import app.di.component.DaggerGenresLeftComponent;
 import app.read.mvp.contract.SearchResultView;
 import app.home.adapter.GenresLeftAdapter;
 
-import f.a.a.b.d_2;
+import ui.recycler.adapter.base.RecyclerAdapter;
 
-import g.i.a.b.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class GenresLeftFragment extends BaseMvpFragment<GenresLeftPresenter> imp
     public RecyclerView recyclerView;
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_genres_left, container, false);
     }
 
@@ -39,7 +39,7 @@ public class GenresLeftFragment extends BaseMvpFragment<GenresLeftPresenter> imp
     }
 
     @Override
-    public void setupComponent(a appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         DaggerGenresLeftComponent.builder()
                 .appComponent(appComponent)
                 .genresLeftModule(this)
@@ -57,8 +57,8 @@ public class GenresLeftFragment extends BaseMvpFragment<GenresLeftPresenter> imp
 
             // Each call creates a new adapter, which replaces the previous list instead of merging
             // with it.
-            d_2<GenresEntity.GenresInfo> genresAdapter = new GenresLeftAdapter(this);
-            genresAdapter.a(entityList);
+            RecyclerAdapter<GenresEntity.GenresInfo> genresAdapter = new GenresLeftAdapter(this);
+            genresAdapter.setData(entityList);
             recyclerView.setAdapter(genresAdapter);
             onGenreSelected(entityList.get(0));
         }

@@ -19,7 +19,7 @@ import app.di.component.DaggerGenresRightComponent;
 import app.di.component.GenresRightComponent;
 import app.read.mvp.contract.DownloadListView;
 
-import ext.widget.recycler.adapter.RecyclerAdapter;
+import ui.recycler.adapter.base.RecyclerAdapter;
 
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -44,9 +44,9 @@ public class GenresRightFragment extends BaseMvpFragment<GenresRightPresenter> i
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        refreshLayout.b(true);
+        refreshLayout.setEnableAutoLoadMore(true);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
         // Both listeners read genreName when they fire, so a pull before any applyGenre passes
         // null to the presenter.
@@ -55,13 +55,13 @@ public class GenresRightFragment extends BaseMvpFragment<GenresRightPresenter> i
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh makes the same call as a genre change, with true; loading more passes
                 // false.
-                mPresenter.loadGenreNovels(mContext, genreName, true);
+                presenter.loadGenreNovels(context, genreName, true);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                mPresenter.loadGenreNovels(mContext, genreName, false);
+                presenter.loadGenreNovels(context, genreName, false);
             }
         });
     }
@@ -72,7 +72,7 @@ public class GenresRightFragment extends BaseMvpFragment<GenresRightPresenter> i
     }
 
     @Override
-    public void setupFragmentComponent(AppComponent appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         GenresRightComponent.Builder builder = DaggerGenresRightComponent.builder();
         builder.appComponent(appComponent);
         builder.genresRightModule(this);
@@ -90,7 +90,7 @@ public class GenresRightFragment extends BaseMvpFragment<GenresRightPresenter> i
 
             // genreName is stored before the load so that later refresh and load-more calls use
             // the new genre.
-            mPresenter.loadGenreNovels(mContext, genreName, true);
+            presenter.loadGenreNovels(context, genreName, true);
             multiStateView.showLoading();
         }
     }
@@ -98,34 +98,34 @@ public class GenresRightFragment extends BaseMvpFragment<GenresRightPresenter> i
     @Override
     public void showError() {
         multiStateView.showError();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showEmpty() {
         multiStateView.showEmpty();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showContent() {
         multiStateView.showContent();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void loadMoreEnd() {
-        refreshLayout.d();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
     public void loadMoreComplete() {
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showRefreshDone() {
-        refreshLayout.a(false);
+        refreshLayout.finishRefresh(false);
 
     }
 }

@@ -23,10 +23,10 @@ public class GenresRightFragment_ViewBinding implements Unbinder {
   public GenresRightFragment_ViewBinding(GenresRightFragment target, View source) {
     this.target = target;
 
-    target.multiStateView = Utils.b(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
-    target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -20,12 +20,12 @@ import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
 import app.base.BaseMvpFragment;
-import com.reader.app.base.image.ImageLoader;
+import app.data.ImageLoader2;
 import app.di.component.DaggerHomePageComponent;
 import app.di.component.HomePageComponent;
 import app.read.mvp.contract.HomeView;
 
-import ext.widget.recycler.adapter.RecyclerAdapter;
+import ui.recycler.adapter.base.RecyclerAdapter;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -68,17 +68,17 @@ public class HomePageFragment extends BaseMvpFragment<HomePagePresenter> impleme
         position = getArguments().getString("extra-position");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        refreshLayout.c(false);
+        refreshLayout.setEnableLoadMore(false);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                mPresenter.loadHomePage(mContext, position);
+                presenter.loadHomePage(context, position);
             }
         });
 
         // Retry reloads the same position as pull-to-refresh.
-        multiStateView.setOnRetryListener(() -> mPresenter.loadHomePage(mContext, position));
+        multiStateView.setOnRetryListener(() -> presenter.loadHomePage(context, position));
     }
 
     @Override
@@ -86,24 +86,24 @@ public class HomePageFragment extends BaseMvpFragment<HomePagePresenter> impleme
         super.lazyLoad();
 
         // This tab's first load happens here, not in initData.
-        mPresenter.loadHomePage(mContext, position);
+        presenter.loadHomePage(context, position);
     }
 
     @Override
     public void showError() {
         multiStateView.showEmpty();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showEmpty() {
         multiStateView.showEmpty();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showContent() {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         multiStateView.showContent();
     }
 
@@ -116,7 +116,7 @@ public class HomePageFragment extends BaseMvpFragment<HomePagePresenter> impleme
     public void showBannerGrid(View headerView, List<BannerEntity.BannerInfo> bannerList) {
         Banner banner = headerView.findViewById(R.id.banner);
         // Banner spans the screen width minus 30dp, with a 7:3 aspect ratio
-        int bannerWidth = ArmsUtils.c(mContext) - ArmsUtils.a(mContext, 30);
+        int bannerWidth = ArmsUtils.getScreenWidth(context) - ArmsUtils.dip2px(context, 30);
         banner.getLayoutParams().width = bannerWidth;
         // Integer division rounds down, so a 1000 px width gives a 428 px height.
         banner.getLayoutParams().height = bannerWidth * 3 / 7;
@@ -125,7 +125,7 @@ public class HomePageFragment extends BaseMvpFragment<HomePagePresenter> impleme
         banner.setAdapter(new BannerImageAdapter<BannerEntity.BannerInfo>(bannerList) {
             @Override
             public void onBindView(BannerImageHolder holder, BannerEntity.BannerInfo data, int position, int size) {
-                ImageLoader.getDefault().load(getContext(), data.cover, holder.imageView, 7);
+                ImageLoader2.getDefault().load(getContext(), data.cover, holder.imageView, 7);
             }
         }).addBannerLifecycleObserver(this).setIndicator(new RectangleIndicator(getActivity()));
 
@@ -134,7 +134,7 @@ public class HomePageFragment extends BaseMvpFragment<HomePagePresenter> impleme
             public void OnBannerClick(Object data, int position) {
                 // position indexes bannerList directly, so a click opens the novel behind the
                 // banner that was shown.
-                BookDetailPageActivity.start(mContext, bannerList.get(position).novelId);
+                BookDetailPageActivity.start(context, bannerList.get(position).novelId);
             }
         });
     }
@@ -145,7 +145,7 @@ public class HomePageFragment extends BaseMvpFragment<HomePagePresenter> impleme
     }
 
     @Override
-    public void setupFragmentComponent(AppComponent appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         HomePageComponent.Builder builder = DaggerHomePageComponent.builder();
         builder.appComponent(appComponent);
         builder.homePageModule(this);

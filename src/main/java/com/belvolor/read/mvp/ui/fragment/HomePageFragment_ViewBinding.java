@@ -21,9 +21,9 @@ public class HomePageFragment_ViewBinding implements Unbinder {
   public HomePageFragment_ViewBinding(HomePageFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
-    target.multiStateView = Utils.b(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
   }
 
   @Override

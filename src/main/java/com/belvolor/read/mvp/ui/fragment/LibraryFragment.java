@@ -27,8 +27,8 @@ import app.di.component.LibraryComponent;
 import app.read.mvp.contract.DetailView;
 import app.home.adapter.LibraryAdapter;
 
-import ext.widget.recycler.RecyclerItemDecoration;
-import ext.widget.recycler.adapter.RecyclerAdapter;
+import lib.recycler.RecyclerItemDecoration;
+import ui.recycler.adapter.base.RecyclerAdapter;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -72,15 +72,15 @@ public class LibraryFragment extends BaseMvpFragment<LibraryPresenter> implement
         // The check keeps a repeated initData from stacking a second padding decoration on the
         // same RecyclerView.
         if (recyclerView.getItemDecorationCount() == 0) {
-            int padding = ArmsUtils.a(mContext, 6);
+            int padding = ArmsUtils.dip2px(context, 6);
             recyclerView.addItemDecoration(new RecyclerItemDecoration(padding, 0, padding, 0));
         }
-        refreshLayout.c(false);
+        refreshLayout.setEnableLoadMore(false);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                mPresenter.loadLocalLibrary(LibraryFragment.this);
+                presenter.loadLocalLibrary(LibraryFragment.this);
             }
         });
 
@@ -93,7 +93,7 @@ public class LibraryFragment extends BaseMvpFragment<LibraryPresenter> implement
         multiStateView.setOnRetryListener(new MultiStateView.OnRetryListener() {
             @Override
             public void onRetry() {
-                mPresenter.loadLocalLibrary(LibraryFragment.this);
+                presenter.loadLocalLibrary(LibraryFragment.this);
             }
         });
 
@@ -103,7 +103,7 @@ public class LibraryFragment extends BaseMvpFragment<LibraryPresenter> implement
     public void lazyLoad() {
         super.lazyLoad();
 
-        mPresenter.loadLocalLibrary(this);
+        presenter.loadLocalLibrary(this);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class LibraryFragment extends BaseMvpFragment<LibraryPresenter> implement
     }
 
     public void ivSearchClickListener() {
-        SearchActivity.start(mContext);
+        SearchActivity.start(context);
     }
 
     public void ivLibraryEditClickListener() {
@@ -131,7 +131,7 @@ public class LibraryFragment extends BaseMvpFragment<LibraryPresenter> implement
         }
 
         // Edit mode needs at least two items. With zero or one item the tap does nothing.
-        if (adapter.getDataCount() <= 1) {
+        if (adapter.getCount() <= 1) {
             return;
         }
 
@@ -188,7 +188,7 @@ public class LibraryFragment extends BaseMvpFragment<LibraryPresenter> implement
         for (NovelInfo novelInfo : novelInfos) {
             novelIds.append(TextUtils.isEmpty(novelIds.toString()) ? novelInfo.novelId : ("," + novelInfo.novelId));
         }
-        mPresenter.addToLibrary(this, novelIds.toString());
+        presenter.addToLibrary(this, novelIds.toString());
     }
 
     /**
@@ -216,7 +216,7 @@ public class LibraryFragment extends BaseMvpFragment<LibraryPresenter> implement
     public void showContent() {
         // Every successful load resets the bottom bar, tools row and select-all toggle to their
         // non-edit state.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
 
         llBottomContainer.setVisibility(View.GONE);
         llTools.setVisibility(View.VISIBLE);
@@ -239,7 +239,7 @@ public class LibraryFragment extends BaseMvpFragment<LibraryPresenter> implement
     }
 
     @Override
-    public void setupFragmentComponent(AppComponent appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         LibraryComponent.Builder builder = DaggerLibraryComponent.builder();
         builder.appComponent(appComponent);
         builder.libraryModule(this);
@@ -262,7 +262,7 @@ public class LibraryFragment extends BaseMvpFragment<LibraryPresenter> implement
         public void onReceive(Context context, Intent intent) {
             // Any broadcast with the registered action reloads the whole library. Intent extras
             // are not read.
-            mPresenter.loadLocalLibrary(LibraryFragment.this);
+            presenter.loadLocalLibrary(LibraryFragment.this);
         }
     }
 }

@@ -37,12 +37,12 @@ public class LibraryFragment_ViewBinding implements Unbinder {
   public LibraryFragment_ViewBinding(final LibraryFragment target, View source) {
     this.target = target;
 
-    target.multiStateView = Utils.b(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
-    target.llBottomContainer = Utils.a(source, R.id.llBottomContainer, "field 'llBottomContainer'");
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.llBottomContainer = Utils.findRequiredView(source, R.id.llBottomContainer, "field 'llBottomContainer'");
     // tvCancel is both a field and a click target, so a single lookup serves both.
-    View view = Utils.a(source, R.id.tvCancel, "field 'tvCancel' and method 'tvCancelClickListener'");
+    View view = Utils.findRequiredView(source, R.id.tvCancel, "field 'tvCancel' and method 'tvCancelClickListener'");
     target.tvCancel = view;
     tvCancelView = view;
     // DebouncingOnClickListener drops a click that closely follows another, so a fast double tap
@@ -53,9 +53,9 @@ public class LibraryFragment_ViewBinding implements Unbinder {
         target.tvCancelClickListener();
       }
     });
-    target.llTools = Utils.a(source, R.id.llTools, "field 'llTools'");
+    target.llTools = Utils.findRequiredView(source, R.id.llTools, "field 'llTools'");
     // The local view variable is reused for each view that is both a field and a click target.
-    view = Utils.a(source, R.id.llSelectAll, "field 'llSelectAll' and method 'llSelectAllClickListener'");
+    view = Utils.findRequiredView(source, R.id.llSelectAll, "field 'llSelectAll' and method 'llSelectAllClickListener'");
     target.llSelectAll = view;
     llSelectAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,30 +64,30 @@ public class LibraryFragment_ViewBinding implements Unbinder {
         target.llSelectAllClickListener();
       }
     });
-    target.tvDelete = Utils.b(source, R.id.tvDelete, "field 'tvDelete'", TextView.class);
-    target.tvSelectAll = Utils.b(source, R.id.tvSelectAll, "field 'tvSelectAll'", TextView.class);
-    ivLibraryGifView = Utils.a(source, R.id.ivLibraryGif, "method 'ivLibraryGifClickListener'");
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tvDelete, "field 'tvDelete'", TextView.class);
+    target.tvSelectAll = Utils.findRequiredViewAsType(source, R.id.tvSelectAll, "field 'tvSelectAll'", TextView.class);
+    ivLibraryGifView = Utils.findRequiredView(source, R.id.ivLibraryGif, "method 'ivLibraryGifClickListener'");
     ivLibraryGifView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.ivLibraryGifClickListener();
       }
     });
-    ivSearchView = Utils.a(source, R.id.ivSearch, "method 'ivSearchClickListener'");
+    ivSearchView = Utils.findRequiredView(source, R.id.ivSearch, "method 'ivSearchClickListener'");
     ivSearchView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.ivSearchClickListener();
       }
     });
-    llDeleteView = Utils.a(source, R.id.llDelete, "method 'llDeleteClickListener'");
+    llDeleteView = Utils.findRequiredView(source, R.id.llDelete, "method 'llDeleteClickListener'");
     llDeleteView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.llDeleteClickListener();
       }
     });
-    ivLibraryEditView = Utils.a(source, R.id.ivLibraryEdit, "method 'ivLibraryEditClickListener'");
+    ivLibraryEditView = Utils.findRequiredView(source, R.id.ivLibraryEdit, "method 'ivLibraryEditClickListener'");
     ivLibraryEditView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

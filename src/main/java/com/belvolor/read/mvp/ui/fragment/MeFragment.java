@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.belvolor.read.R;
 import app.base.BaseMvpFragment;
 import app.data.CommonUtils;
-import com.belvolor.read.app.base.data.ImageLoader;
+import app.data.ImageLoader2;
 import app.data.UserManager;
 import app.di.component.DaggerMeComponent;
 import app.di.component.MeComponent;
@@ -28,7 +28,7 @@ import com.belvolor.read.mvp.ui.activity.ProfileActivity;
 import com.belvolor.read.mvp.ui.activity.PurchaseActivity;
 import com.belvolor.read.mvp.ui.activity.SettingsActivity;
 
-import g.i.a.b.a.a;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Account screen. The view fields are set by MeFragment_ViewBinding, and they are null before
@@ -60,7 +60,7 @@ public class MeFragment extends BaseMvpFragment<MePresenter> implements UserInfo
     }
 
     @Override
-    public void setupActivityComponent(a appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         MeComponent.Builder builder = DaggerMeComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
@@ -89,7 +89,7 @@ public class MeFragment extends BaseMvpFragment<MePresenter> implements UserInfo
                 tvBonus.setText(CommonUtils.formatFloat(userInfo.bonus));
                 tvUserId.setText(String.format("ID: %s", userInfo.userId));
             }
-            mPresenter.loadUserInfo();
+            presenter.loadUserInfo();
         }
     }
 
@@ -99,8 +99,8 @@ public class MeFragment extends BaseMvpFragment<MePresenter> implements UserInfo
      */
     @Override
     public void showUserInfo(UserInfo userInfo) {
-        ImageLoader imageLoader = ImageLoader.getDefault();
-        ImageLoader.ImageOptions options = ImageLoader.ImageOptions.create();
+        ImageLoader2 imageLoader = ImageLoader2.getDefault();
+        ImageLoader2.ImageOptions options = ImageLoader2.ImageOptions.create();
         options.setCircleCrop(true);
         options.setPlaceholder(R.drawable.ic_default_avator);
         options.setError(R.drawable.ic_default_avator);

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.belvolor.read.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MeFragment's views and click handlers to the inflated layout. unbind undoes both.
@@ -39,87 +39,87 @@ public class MeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivAuthorAvator = c_2.b(source, R.id.ivAuthorAvator, "field 'ivAuthorAvator'", ImageView.class);
-    target.tvAuthorName = c_2.b(source, R.id.tvAuthorName, "field 'tvAuthorName'", TextView.class);
-    target.tvCoins = c_2.b(source, R.id.tvCoins, "field 'tvCoins'", TextView.class);
-    target.tvBonus = c_2.b(source, R.id.tvBonus, "field 'tvBonus'", TextView.class);
+    target.ivAuthorAvator = Utils.findRequiredViewAsType(source, R.id.ivAuthorAvator, "field 'ivAuthorAvator'", ImageView.class);
+    target.tvAuthorName = Utils.findRequiredViewAsType(source, R.id.tvAuthorName, "field 'tvAuthorName'", TextView.class);
+    target.tvCoins = Utils.findRequiredViewAsType(source, R.id.tvCoins, "field 'tvCoins'", TextView.class);
+    target.tvBonus = Utils.findRequiredViewAsType(source, R.id.tvBonus, "field 'tvBonus'", TextView.class);
     // tvFeedback and tvLoginState are both fields and click targets. The one view found is cast
     // into the fragment field and also kept here, so unbind can clear its listener.
-    view = c_2.a(source, R.id.tvFeedback, "field 'tvFeedback' and method 'tvFeedbackClick'");
-    target.tvFeedback = c_2.a(view, R.id.tvFeedback, "field 'tvFeedback'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvFeedback, "field 'tvFeedback' and method 'tvFeedbackClick'");
+    target.tvFeedback = Utils.castView(view, R.id.tvFeedback, "field 'tvFeedback'", TextView.class);
     feedbackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p_view) {
+      public void doClick(View p_view) {
         target.tvFeedbackClick();
       }
     });
-    view = c_2.a(source, R.id.tvLoginState, "field 'tvLoginState' and method 'tvLoginStateClick'");
-    target.tvLoginState = c_2.a(view, R.id.tvLoginState, "field 'tvLoginState'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLoginState, "field 'tvLoginState' and method 'tvLoginStateClick'");
+    target.tvLoginState = Utils.castView(view, R.id.tvLoginState, "field 'tvLoginState'", TextView.class);
     loginStateView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p_view) {
+      public void doClick(View p_view) {
         target.tvLoginStateClick();
       }
     });
-    target.tvUserId = c_2.b(source, R.id.tvUserId, "field 'tvUserId'", TextView.class);
-    target.tvUserThirdState = c_2.a(source, R.id.tvUserThirdState, "field 'tvUserThirdState'");
+    target.tvUserId = Utils.findRequiredViewAsType(source, R.id.tvUserId, "field 'tvUserId'", TextView.class);
+    target.tvUserThirdState = Utils.findRequiredView(source, R.id.tvUserThirdState, "field 'tvUserThirdState'");
     // The views from here on only carry click handlers. They are kept in fields solely so unbind
     // can remove those listeners.
-    view = c_2.a(source, R.id.tvPurchase, "method 'tvPurchaseClick'");
+    view = Utils.findRequiredView(source, R.id.tvPurchase, "method 'tvPurchaseClick'");
     purchaseView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p_view) {
+      public void doClick(View p_view) {
         target.tvPurchaseClick();
       }
     });
-    view = c_2.a(source, R.id.rlUserContainer, "method 'rlUserContainerClick'");
+    view = Utils.findRequiredView(source, R.id.rlUserContainer, "method 'rlUserContainerClick'");
     userContainerView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p_view) {
+      public void doClick(View p_view) {
         target.rlUserContainerClick();
       }
     });
-    view = c_2.a(source, R.id.llMyWallet, "method 'llMyWalletClick'");
+    view = Utils.findRequiredView(source, R.id.llMyWallet, "method 'llMyWalletClick'");
     myWalletView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p_view) {
+      public void doClick(View p_view) {
         target.llMyWalletClick();
       }
     });
-    view = c_2.a(source, R.id.tvEarnRewards, "method 'tvEarnRewardsClick'");
+    view = Utils.findRequiredView(source, R.id.tvEarnRewards, "method 'tvEarnRewardsClick'");
     earnRewardsView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p_view) {
+      public void doClick(View p_view) {
         target.tvEarnRewardsClick();
       }
     });
-    view = c_2.a(source, R.id.tvViewed, "method 'tvViewedClick'");
+    view = Utils.findRequiredView(source, R.id.tvViewed, "method 'tvViewedClick'");
     viewedView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p_view) {
+      public void doClick(View p_view) {
         target.tvViewedClick();
       }
     });
-    view = c_2.a(source, R.id.tvSettings, "method 'tvSettingsClick'");
+    view = Utils.findRequiredView(source, R.id.tvSettings, "method 'tvSettingsClick'");
     settingsView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p_view) {
+      public void doClick(View p_view) {
         target.tvSettingsClick();
       }
     });
-    view = c_2.a(source, R.id.tvToBeWriter, "method 'tvToBeWriterClick'");
+    view = Utils.findRequiredView(source, R.id.tvToBeWriter, "method 'tvToBeWriterClick'");
     toBeWriterView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p_view) {
+      public void doClick(View p_view) {
         target.tvToBeWriterClick();
       }
     });

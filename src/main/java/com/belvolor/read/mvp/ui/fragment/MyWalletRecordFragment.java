@@ -16,12 +16,12 @@ import app.read.mvp.contract.PayView;
 import com.belvolor.read.mvp.presenter.MyWalletRecordPresenter;
 import com.renygit.multistateview.MultiStateView;
 
-import f.a.a.b.d_2;
+import ui.recycler.adapter.base.RecyclerAdapter;
 
-import g.i.a.b.a.a;
-import g.m.a.b.d.a.f_2;
-import g.m.a.b.d.d.e_2;
-import g.m.a.b.d.d.g_2;
+import com.jess.arms.di.component.AppComponent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One page of wallet records. The page is chosen by the position string given to newInstance.
@@ -29,7 +29,7 @@ import g.m.a.b.d.d.g_2;
 public class MyWalletRecordFragment extends BaseMvpFragment<MyWalletRecordPresenter> implements PayView {
 
     public MultiStateView multiStateView;
-    public f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     public RecyclerView recyclerView;
 
     private static final String EXTRA_POSITION = "extra-position";
@@ -59,34 +59,34 @@ public class MyWalletRecordFragment extends BaseMvpFragment<MyWalletRecordPresen
         // Must be read before the first load below. getArguments() is null if the fragment was not
         // created through newInstance.
         position = getArguments().getString(EXTRA_POSITION);
-        mPresenter.loadRecords(context, true, position);
+        presenter.loadRecords(context, true, position);
         // Retry, the first refresh listener and reloadData all pass true; only the second listener
         // passes false.
         multiStateView.setOnRetryListener(new MultiStateView.OnRetryListener() {
 
             @Override
             public void onRetry() {
-                mPresenter.loadRecords(context, true, position);
+                presenter.loadRecords(context, true, position);
             }
         });
 
-        refreshLayout.a(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
-                mPresenter.loadRecords(context, true, position);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                presenter.loadRecords(context, true, position);
             }
         });
 
-        refreshLayout.a(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(f_2 refreshLayout) {
-                mPresenter.loadRecords(context, false, position);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                presenter.loadRecords(context, false, position);
             }
         });
     }
 
     @Override
-    public void setupActivityComponent(a appComponent) {
+    public void setupComponent(AppComponent appComponent) {
         MyWalletRecordComponent.Builder builder = DaggerMyWalletRecordComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
@@ -96,41 +96,41 @@ public class MyWalletRecordFragment extends BaseMvpFragment<MyWalletRecordPresen
     @Override
     public void showLoading() {
         multiStateView.showError();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void hideLoading() {
         multiStateView.showEmpty();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showEmpty() {
         multiStateView.showContent();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showError() {
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showContent() {
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showRefreshDone() {
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     /**
      * The presenter builds the adapter; the fragment only attaches it to the list.
      */
     @Override
-    public void attachSubscription(d_2 adapter) {
+    public void attachSubscription(RecyclerAdapter adapter) {
         recyclerView.setAdapter(adapter);
     }
 
@@ -138,6 +138,6 @@ public class MyWalletRecordFragment extends BaseMvpFragment<MyWalletRecordPresen
      * Reloads the current position with true, the same call as retry.
      */
     public void reloadData(Object data) {
-        mPresenter.loadRecords(context, true, position);
+        presenter.loadRecords(context, true, position);
     }
 }

@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 import com.belvolor.read.R;
 import com.renygit.multistateview.MultiStateView;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
-import g.m.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the three views of MyWalletRecordFragment. There are no click listeners, so unbind only
@@ -23,9 +23,9 @@ public class MyWalletRecordFragment_ViewBinding implements Unbinder {
   public MyWalletRecordFragment_ViewBinding(MyWalletRecordFragment target, View source) {
     this.target = target;
 
-    target.multiStateView = c_2.b(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
-    target.recyclerView = c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = c_2.b(source, R.id.refreshLayout, "field 'refreshLayout'", f_2.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.belvolor.read.R;
 import com.belvolor.read.mvp.model.entity.ChapterInfo;
 import com.belvolor.read.mvp.model.entity.NovelInfo;
 
-import g.i.a.f.a;
+import com.jess.arms.utils.ArmsUtils;
 import app.home.adapter.ChapterListAdapter;
 
 import java.util.Collections;
@@ -35,7 +35,7 @@ public class BookChaptersPopupWindow extends BasePopupWindow {
         super(context);
         this.context = context;
         this.novelInfo = novelInfo;
-        e(a(R.layout.popup_book_chapters));
+        setContentView(createPopupById(R.layout.popup_book_chapters));
     }
 
     /**
@@ -52,12 +52,12 @@ public class BookChaptersPopupWindow extends BasePopupWindow {
     }
 
     @Override
-    public void d(View v) {
-        super.d(v);
-        ButterKnife.a(this, v);
+    public void onViewCreated(View v) {
+        super.onViewCreated(v);
+        ButterKnife.bind(this, v);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         // Integer math on whatever a.b returns, rounding down: 1920 gives 1280.
-        e(a.b(context) * 2 / 3);
+        setHeight(ArmsUtils.getScreenHeidth(context) * 2 / 3);
         initSortListener();
     }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.belvolor.read.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the popup's view fields by id: the two typed fields are looked up with their class,
@@ -21,16 +21,16 @@ public class BookChaptersPopupWindow_ViewBinding implements Unbinder {
   public BookChaptersPopupWindow_ViewBinding(BookChaptersPopupWindow target, View source) {
     this.target = target;
 
-    target.tvChaptersCount = c_2.b(source, R.id.tvChaptersCount, "field 'tvChaptersCount'", TextView.class);
-    target.recyclerView = c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.ivChapterSort = c_2.a(source, R.id.ivChapterSort, "field 'ivChapterSort'");
+    target.tvChaptersCount = Utils.findRequiredViewAsType(source, R.id.tvChaptersCount, "field 'tvChaptersCount'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ivChapterSort = Utils.findRequiredView(source, R.id.ivChapterSort, "field 'ivChapterSort'");
   }
 
   /**
    * target is nulled before the fields so a second call throws instead of silently repeating.
    */
   @Override
-  public void a() {
+  public void unbind() {
     BookChaptersPopupWindow target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

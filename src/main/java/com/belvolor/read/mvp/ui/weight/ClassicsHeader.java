@@ -6,21 +6,21 @@ import android.widget.LinearLayout;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import g.m.a.b.d.a.d_2;
-import g.m.a.b.d.a.e_2;
-import g.m.a.b.d.a.f_2;
-import g.m.a.b.d.b.b;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Only the state callback has behaviour; the size, drag, colour and horizontal-drag callbacks are
  * no-ops.
  */
-public class ClassicsHeader extends LinearLayout implements d_2 {
+public class ClassicsHeader extends LinearLayout implements RefreshHeader {
     public ImageView refreshIcon;
 
     @Override
-    public b getSpinnerStyle() {
-        return b.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedFront;
     }
 
     @Override
@@ -34,22 +34,22 @@ public class ClassicsHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void a(e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void b(f_2 layout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void a(f_2 layout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 
@@ -58,7 +58,7 @@ public class ClassicsHeader extends LinearLayout implements d_2 {
      * visibility as it was, so nothing here hides it.
      */
     @Override
-    public void a(f_2 layout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
             case None:
             case PullDownToRefresh:
@@ -73,12 +73,12 @@ public class ClassicsHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void a(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     @Override
-    public void a(boolean noMoreData, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean noMoreData, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
@@ -86,7 +86,7 @@ public class ClassicsHeader extends LinearLayout implements d_2 {
      * Returns 500 whatever the success flag.
      */
     @Override
-    public int a(f_2 layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         return 500;
     }
 

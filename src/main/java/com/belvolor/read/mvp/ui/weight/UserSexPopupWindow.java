@@ -14,7 +14,7 @@ public class UserSexPopupWindow extends BasePopupWindow {
 
     public UserSexPopupWindow(Context context) {
         super(context);
-        e(a(R.layout.popup_user_sex));
+        setContentView(createPopupById(R.layout.popup_user_sex));
     }
 
     public void setListener(OnSexSelectedListener listener) {
@@ -22,9 +22,9 @@ public class UserSexPopupWindow extends BasePopupWindow {
     }
 
     @Override
-    public void d(View v) {
-        super.d(v);
-        ButterKnife.a(this, v);
+    public void onViewCreated(View v) {
+        super.onViewCreated(v);
+        ButterKnife.bind(this, v);
     }
 
     /**
@@ -34,21 +34,21 @@ public class UserSexPopupWindow extends BasePopupWindow {
         if (listener != null) {
             listener.onSexSelected(0);
         }
-        b();
+        dismiss();
     }
 
     public void tvMaleClick() {
         if (listener != null) {
             listener.onSexSelected(1);
         }
-        b();
+        dismiss();
     }
 
     /**
      * Reports nothing to the listener.
      */
     public void tvCancelClick() {
-        b();
+        dismiss();
     }
 
     /**

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.belvolor.read.R;
 
-import e.c.b;
-import e.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class UserSexPopupWindow_ViewBinding implements Unbinder {
   public UserSexPopupWindow target;
@@ -26,27 +26,27 @@ public class UserSexPopupWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.tvFemale, "method 'tvFemaleClick'");
+    view = Utils.findRequiredView(source, R.id.tvFemale, "method 'tvFemaleClick'");
     tvFemaleView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.tvFemaleClick();
       }
     });
-    view = c_2.a(source, R.id.tvMale, "method 'tvMaleClick'");
+    view = Utils.findRequiredView(source, R.id.tvMale, "method 'tvMaleClick'");
     tvMaleView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.tvMaleClick();
       }
     });
-    view = c_2.a(source, R.id.tvCancel, "method 'tvCancelClick'");
+    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'tvCancelClick'");
     tvCancelView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.tvCancelClick();
       }
     });
@@ -56,7 +56,7 @@ public class UserSexPopupWindow_ViewBinding implements Unbinder {
    * A second call throws; clearing the listeners stops the views from calling back into the popup.
    */
   @Override
-  public void a() {
+  public void unbind() {
     UserSexPopupWindow target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

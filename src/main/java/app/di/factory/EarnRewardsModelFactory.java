@@ -1,0 +1,36 @@
+package app.di.factory;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.belvolor.read.mvp.model.EarnRewardsModel;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class EarnRewardsModelFactory implements Factory<EarnRewardsModel>
+{
+  public final Provider<IRepositoryManager> dataManagerProvider;
+
+  public final Provider<Gson> gsonProvider;
+
+  public final Provider<Application> applicationProvider;
+
+  public EarnRewardsModelFactory(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+    this.dataManagerProvider = paramProvider;
+    this.gsonProvider = paramProvider1;
+    this.applicationProvider = paramProvider2;
+  }
+
+  public static EarnRewardsModelFactory create(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+    return new EarnRewardsModelFactory(paramProvider, paramProvider1, paramProvider2);
+  }
+
+  @Override
+  public EarnRewardsModel get() {
+    EarnRewardsModel instance = new EarnRewardsModel(this.dataManagerProvider.get());
+    instance.gson = this.gsonProvider.get();
+    instance.application = this.applicationProvider.get();
+    return instance;
+  }
+}

@@ -1,0 +1,36 @@
+package app.di.factory;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.belvolor.read.mvp.model.PopularTagsModel;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class PopularTagsModelFactory implements Factory<PopularTagsModel>
+{
+  public final Provider<IRepositoryManager> dataManagerProvider;
+
+  public final Provider<Gson> gsonProvider;
+
+  public final Provider<Application> applicationProvider;
+
+  public PopularTagsModelFactory(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+    this.dataManagerProvider = paramProvider;
+    this.gsonProvider = paramProvider1;
+    this.applicationProvider = paramProvider2;
+  }
+
+  public static PopularTagsModelFactory create(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+    return new PopularTagsModelFactory(paramProvider, paramProvider1, paramProvider2);
+  }
+
+  @Override
+  public PopularTagsModel get() {
+    PopularTagsModel instance = new PopularTagsModel(this.dataManagerProvider.get());
+    instance.gson = this.gsonProvider.get();
+    instance.application = this.applicationProvider.get();
+    return instance;
+  }
+}

@@ -1,0 +1,36 @@
+package app.di.factory;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.belvolor.read.mvp.model.PurchaseResultModel;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class PurchaseResultModelFactory implements Factory<PurchaseResultModel>
+{
+  public final Provider<IRepositoryManager> dataManagerProvider;
+
+  public final Provider<Gson> gsonProvider;
+
+  public final Provider<Application> applicationProvider;
+
+  public PurchaseResultModelFactory(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+    this.dataManagerProvider = paramProvider;
+    this.gsonProvider = paramProvider1;
+    this.applicationProvider = paramProvider2;
+  }
+
+  public static PurchaseResultModelFactory create(Provider<IRepositoryManager> paramProvider, Provider<Gson> paramProvider1, Provider<Application> paramProvider2) {
+    return new PurchaseResultModelFactory(paramProvider, paramProvider1, paramProvider2);
+  }
+
+  @Override
+  public PurchaseResultModel get() {
+    PurchaseResultModel instance = new PurchaseResultModel(this.dataManagerProvider.get());
+    instance.gson = this.gsonProvider.get();
+    instance.application = this.applicationProvider.get();
+    return instance;
+  }
+}

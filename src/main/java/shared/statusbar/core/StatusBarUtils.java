@@ -1,0 +1,26 @@
+package shared.statusbar.core;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+public class StatusBarUtils {
+
+    /**
+     * Paints the status bar; a light bar gets dark icons.
+     */
+    public static void setColor(Activity activity, int color, boolean lightStatusBar) {
+        Window window = activity.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(color);
+        View decor = window.getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        if (lightStatusBar) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        } else {
+            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        decor.setSystemUiVisibility(flags);
+    }
+}

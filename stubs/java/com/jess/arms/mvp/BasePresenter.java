@@ -1,0 +1,19 @@
+// Stand-in for MVPArms (com.jess.arms), which the registry does not serve.
+package com.jess.arms.mvp;
+
+public class BasePresenter<M extends IModel, V extends IView> implements g.i.a.e.b {
+    protected M mModel;
+    protected V mRootView;
+
+    public BasePresenter(M model, V rootView) {
+        this.mModel = model;
+        this.mRootView = rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mModel != null) mModel.onDestroy();
+        this.mModel = null;
+        this.mRootView = null;
+    }
+}

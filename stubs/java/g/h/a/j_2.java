@@ -1,0 +1,42 @@
+// Stand-in for the toast helper the code names g.h.a.j_2 (library unidentified; the registry does not serve it). It shows an android.widget.Toast with the application context that ToastContextProvider records at start.
+package g.h.a;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+public class j_2 {
+
+    static Context context;
+
+    public static void a(CharSequence text) {
+        show(text);
+    }
+
+    public static void a(int resId) {
+        show(appContext().getText(resId));
+    }
+
+    /** On the main thread, whichever thread calls. */
+    private static void show(final CharSequence text) {
+        final Context context = appContext();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+        } else {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+                }
+            });
+        }
+    }
+
+    private static Context appContext() {
+        if (context == null) {
+            throw new IllegalStateException("g.h.a.ToastContextProvider is not declared in the manifest");
+        }
+        return context;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for MVPArms (com.jess.arms), which the registry does not serve.
+package g.i.a.a;
+
+import com.jess.arms.base.BaseActivity;
+
+/** BaseActivity_MembersInjector: a = injectMPresenter. */
+public final class b {
+    public static <P extends g.i.a.e.b> void a(BaseActivity<P> instance, P presenter) {
+        instance.mPresenter = presenter;
+    }
+}

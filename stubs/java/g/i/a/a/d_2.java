@@ -1,0 +1,11 @@
+// Stand-in for MVPArms (com.jess.arms), which the registry does not serve.
+package g.i.a.a;
+
+import com.jess.arms.base.BaseFragment;
+
+/** BaseFragment_MembersInjector: a = injectMPresenter. */
+public final class d_2 {
+    public static <P extends g.i.a.e.b> void a(BaseFragment<P> instance, P presenter) {
+        instance.mPresenter = presenter;
+    }
+}
