@@ -57,9 +57,9 @@ public final class DaggerMeComponent implements MeComponent {
 
 
 	/**
-	 * Returns MeComponent.Builder, whose view setter is named module.
+	 * Returns MeComponentBuilder, whose view setter is named module.
 	 */
-	public static MeComponent.Builder builder(){
+	public static MeComponentBuilder builder(){
 		return new Builder ();
 	}
 
@@ -100,19 +100,19 @@ public final class DaggerMeComponent implements MeComponent {
 	/**
 	 * Both values are required before build; a repeated setter call overwrites the earlier value.
 	 */
-	public static final class Builder implements MeComponent.Builder {
+	public static final class Builder implements MeComponentBuilder {
 		public UserInfoView meModule;
 
 		public AppComponent appComponent;
 
 		@Override
-		public MeComponent.Builder appComponent(AppComponent appComponent) {
+		public MeComponentBuilder appComponent(AppComponent appComponent) {
 			appComponent2 (appComponent);
 			return this;
 		}
 
 		@Override
-		public MeComponent.Builder module(UserInfoView meModule) {
+		public MeComponentBuilder module(UserInfoView meModule) {
 			meModule2 (meModule);
 			return this;
 		}

@@ -47,7 +47,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
     }
 
     // Returns a new builder on every call.
-    public static MyWalletComponent.Builder builder() {
+    public static MyWalletComponentBuilder builder() {
         return new DaggerMyWalletBuilder();
     }
 
@@ -88,7 +88,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
         return instance;
     }
 
-    public static final class DaggerMyWalletBuilder implements MyWalletComponent.Builder {
+    public static final class DaggerMyWalletBuilder implements MyWalletComponentBuilder {
         public AppComponent appComponent;
 
         public ShelfView module;
@@ -97,13 +97,13 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
         }
 
         @Override
-        public MyWalletComponent.Builder appComponent(AppComponent builderParam) {
+        public MyWalletComponentBuilder appComponent(AppComponent builderParam) {
             setAppComponent(builderParam);
             return this;
         }
 
         @Override
-        public MyWalletComponent.Builder module(ShelfView builderParam) {
+        public MyWalletComponentBuilder module(ShelfView builderParam) {
             setModule(builderParam);
             return this;
         }

@@ -46,7 +46,7 @@ public final class DaggerMyWalletRecordComponent implements MyWalletRecordCompon
     }
 
     // Returns a new builder on every call.
-    public static MyWalletRecordComponent.Builder builder() {
+    public static MyWalletRecordComponentBuilder builder() {
         return new DaggerMyWalletRecordBuilder();
     }
 
@@ -88,7 +88,7 @@ public final class DaggerMyWalletRecordComponent implements MyWalletRecordCompon
         return instance;
     }
 
-    public static final class DaggerMyWalletRecordBuilder implements MyWalletRecordComponent.Builder {
+    public static final class DaggerMyWalletRecordBuilder implements MyWalletRecordComponentBuilder {
         public AppComponent appComponent;
 
         public PayView module;
@@ -97,13 +97,13 @@ public final class DaggerMyWalletRecordComponent implements MyWalletRecordCompon
         }
 
         @Override
-        public MyWalletRecordComponent.Builder appComponent(AppComponent builderParam) {
+        public MyWalletRecordComponentBuilder appComponent(AppComponent builderParam) {
             setAppComponent(builderParam);
             return this;
         }
 
         @Override
-        public MyWalletRecordComponent.Builder module(PayView builderParam) {
+        public MyWalletRecordComponentBuilder module(PayView builderParam) {
             setModule(builderParam);
             return this;
         }

@@ -14,9 +14,9 @@ public interface MeComponent  {
     /**
      * Both setters are expected before build produces the component.
      */
-    interface Builder {
-        Builder appComponent(AppComponent appCompNent);
-        Builder module(UserInfoView meView);
+    interface MeComponentBuilder {
+        MeComponentBuilder appComponent(AppComponent appCompNent);
+        MeComponentBuilder module(UserInfoView meView);
         MeComponent build();
     }
 }

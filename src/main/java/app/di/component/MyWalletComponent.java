@@ -14,9 +14,9 @@ public interface MyWalletComponent {
     /**
      * Both setters chain by returning the builder, and build produces the component.
      */
-    interface Builder {
-        Builder appComponent(AppComponent appComponentParam);
-        Builder module(ShelfView moduleParam);
+    interface MyWalletComponentBuilder {
+        MyWalletComponentBuilder appComponent(AppComponent appComponentParam);
+        MyWalletComponentBuilder module(ShelfView moduleParam);
         MyWalletComponent build();
     }
 }

@@ -14,9 +14,9 @@ public interface MyWalletRecordComponent {
     /**
      * Setters return the builder for chaining, and build returns the finished component.
      */
-    interface Builder {
-        Builder appComponent(AppComponent appComponentParam);
-        Builder module(PayView moduleParam);
+    interface MyWalletRecordComponentBuilder {
+        MyWalletRecordComponentBuilder appComponent(AppComponent appComponentParam);
+        MyWalletRecordComponentBuilder module(PayView moduleParam);
         MyWalletRecordComponent build();
     }
 }

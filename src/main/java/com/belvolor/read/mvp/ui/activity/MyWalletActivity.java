@@ -101,7 +101,7 @@ public class MyWalletActivity extends BaseMvpActivity<MyWalletPresenter> impleme
 
     @Override
     public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        MyWalletComponent.Builder builder = DaggerMyWalletComponent.builder();
+        MyWalletComponent.MyWalletComponentBuilder builder = DaggerMyWalletComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);

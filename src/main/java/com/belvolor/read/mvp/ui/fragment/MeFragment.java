@@ -61,7 +61,7 @@ public class MeFragment extends BaseMvpFragment<MePresenter> implements UserInfo
 
     @Override
     public void setupComponent(AppComponent appComponent) {
-        MeComponent.Builder builder = DaggerMeComponent.builder();
+        MeComponent.MeComponentBuilder builder = DaggerMeComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);

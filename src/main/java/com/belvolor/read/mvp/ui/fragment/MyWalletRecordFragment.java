@@ -87,7 +87,7 @@ public class MyWalletRecordFragment extends BaseMvpFragment<MyWalletRecordPresen
 
     @Override
     public void setupComponent(AppComponent appComponent) {
-        MyWalletRecordComponent.Builder builder = DaggerMyWalletRecordComponent.builder();
+        MyWalletRecordComponent.MyWalletRecordComponentBuilder builder = DaggerMyWalletRecordComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);

@@ -1,0 +1,2 @@
+// Stand-in for the Android support library class that SmartRefreshLayout 2.0.5 was built against (not served): the AndroidX class under the old name.
+package android.support.design.widget; public class AppBarLayout extends com.google.android.material.appbar.AppBarLayout { public AppBarLayout(android.content.Context c){super(c);} public interface OnOffsetChangedListener extends com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener {} }
