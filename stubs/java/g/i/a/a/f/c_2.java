@@ -260,6 +260,8 @@ public class c_2 implements e_2, g.i.a.a.a {
 
         @Override
         public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+            // As MVPArms' fragment delegate does: the fragment's views are bound once its view exists.
+            if (f instanceof i_2) butterknife.ButterKnife.bind(f, v);
             emit(f, FragmentEvent.CREATE_VIEW);
         }
 
