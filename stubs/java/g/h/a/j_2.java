@@ -35,6 +35,14 @@ public class j_2 {
 
     private static Context appContext() {
         if (context == null) {
+            // A host that creates no manifest providers (Robolectric): the running application.
+            try {
+                context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                // stays null
+            }
+        }
+        if (context == null) {
             throw new IllegalStateException("g.h.a.ToastContextProvider is not declared in the manifest");
         }
         return context;
