@@ -35,6 +35,7 @@ public class BillingClient {
     }
 
     private final PurchasesUpdatedListener listener;
+    private BillingClientStateListener stateListener;
     private int connectionState = ConnectionState.DISCONNECTED;
     private final List<Purchase> owned = new ArrayList<>();
     private final List<String> launchedSkus = new ArrayList<>();
@@ -68,6 +69,7 @@ public class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
+        this.stateListener = stateListener;
         connectionState = ConnectionState.CONNECTED;
         stateListener.onBillingSetupFinished(ok());
     }
@@ -123,6 +125,17 @@ public class BillingClient {
         purchases.add(purchase);
         listener.onPurchasesUpdated(ok(), purchases);
         return purchase;
+    }
+
+    /** Test hook: the user cancels the billing flow; the listener gets USER_CANCELED. */
+    public void cancelPurchaseForTest() {
+        listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null);
+    }
+
+    /** Test hook: the billing service drops the connection; the state listener is told. */
+    public void disconnectForTest() {
+        connectionState = ConnectionState.DISCONNECTED;
+        stateListener.onBillingServiceDisconnected();
     }
 
     /** Test hook: the skus launchBillingFlow was called with, in order. */
