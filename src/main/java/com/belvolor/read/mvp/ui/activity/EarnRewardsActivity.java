@@ -29,6 +29,9 @@ import app.read.mvp.contract.DownloadView;
 import java.io.File;
 import java.util.Date;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import okhttp3.Request;
+
 public class EarnRewardsActivity extends BaseMvpActivity<EarnRewardsPresenter> implements DownloadView {
 
     public WebView webView;
@@ -118,6 +121,7 @@ public class EarnRewardsActivity extends BaseMvpActivity<EarnRewardsPresenter> i
         webView.addJavascriptInterface(new JsInterface(), "Novel");
 
         String url = getIntent().getStringExtra("extra-entity");
+        url = RetrofitUrlManager.getInstance().processRequest(new Request.Builder().url(url).build()).url().toString();
         webView.loadUrl(url);
 
         setToolbarTitle(getIntent().getStringExtra("extra-name"));
