@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 
 import com.belvolor.read.AppTest;
 import com.belvolor.read.R;
@@ -92,6 +93,7 @@ public class SettingsActivityTest extends AppTest {
         assertEquals("Log out", settings.tvLogin.getText().toString());
 
         settings.tvLogin.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tvConfirm).performClick();
 
