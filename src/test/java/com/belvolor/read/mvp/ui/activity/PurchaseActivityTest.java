@@ -75,7 +75,7 @@ public class PurchaseActivityTest extends AppTest {
     public void aCancelledPurchaseCreditsNothing() {
         packs.getChildAt(2).performClick();
         billing.cancelPurchaseForTest();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(billing.consumedTokensForTest().isEmpty());
         assertEquals(0f, user().goldCoin, 0f);
