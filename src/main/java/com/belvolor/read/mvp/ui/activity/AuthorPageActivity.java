@@ -34,7 +34,7 @@ public class AuthorPageActivity extends BaseMvpActivity<AuthorPagePresenter> imp
 
     @Override
     public void setupComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        // Injection has to finish before presenter is used. This activity is passed as the
+        // Injection has to finish before mPresenter is used. This activity is passed as the
         // module.
         AuthorPageComponent.Builder builder = AuthorPageComponentImpl.builder();
         builder.appComponent(appComponent);
