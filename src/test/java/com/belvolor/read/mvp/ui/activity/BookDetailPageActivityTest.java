@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -85,9 +86,11 @@ public class BookDetailPageActivityTest extends AppTest {
         assertFalse(a.scrollView.isShown());
 
         server = BackendServer.start(port);
+        // The binding's click listeners take one click per frame, so the looper runs between taps.
         a.ivBookCollect.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.rlChapters).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, a.chaptersPopupWindow);
 
         findText(a.multiStateView, "Sorry,something went wrong.").performClick();
