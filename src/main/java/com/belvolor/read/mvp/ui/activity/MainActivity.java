@@ -320,6 +320,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Bann
         initViewPager();
 
         this.presenter.loadPopupBanner();
+        // The account (balance, auto-unlock) that the reader and the wallet read from the cache.
+        this.presenter.refreshUserInfo(activity);
 
         FacebookSdk.setAutoLogAppEventsEnabled(true);
         FacebookSdk.setAutoInitEnabled(true);
