@@ -44,6 +44,7 @@ import com.belvolor.read.app.BaseMvpActivity;
 import com.belvolor.read.mvp.model.entity.ChapterInfo;
 import com.belvolor.read.mvp.model.entity.DeepLinkEntity;
 import com.belvolor.read.mvp.model.entity.NovelInfo;
+import com.belvolor.read.mvp.model.entity.NotificationInfo;
 import com.belvolor.read.mvp.model.entity.UserInfo;
 import com.belvolor.read.mvp.presenter.BookReaderPresenter;
 import com.mp.android.apps.readActivity.bean.BookChapterBean;
@@ -602,6 +603,12 @@ public class BookReaderActivity extends BaseMvpActivity<BookReaderPresenter> imp
                     refreshPayView();
                 }
                 chapterAdapter.setSelectedPosition(chapter);
+                // The last chapter read, for the reading reminder (TimerService).
+                NotificationInfo lastRead = NotificationInfo.get();
+                lastRead.title = novelInfo.title;
+                lastRead.chapterName = chapterItem.getTitle();
+                lastRead.content = chapterItem.getContent();
+                NotificationInfo.save(lastRead);
             }
 
             @Override
