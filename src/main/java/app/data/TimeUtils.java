@@ -28,7 +28,7 @@ public class TimeUtils {
     }
 
     /**
-     * 比较时间戳与当前时间的年月日，目前总是返回 true
+     * 比较时间戳与当前时间的年月日是否相同
      */
     public static boolean isSameDay(long dateMillis) {
         // 获取当前系统时间
@@ -44,8 +44,9 @@ public class TimeUtils {
 
         ) {
             // 今天
+            return true;
 
         }
-        return true;
+        return false;
     }
 }
