@@ -30,6 +30,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // ButterKnife turns clicks back on only when the main looper runs after a tap.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("server.url");
     }
