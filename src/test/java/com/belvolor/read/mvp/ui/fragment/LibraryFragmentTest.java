@@ -119,7 +119,9 @@ public class LibraryFragmentTest extends AppTest {
         click(tile(library, "Neon Rain"));
 
         click(main.findViewById(R.id.llDelete));
-        for (int i = 0; i < 20; i++) await(() -> true);
+        // a second for any answer to arrive
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
         assertEquals(Arrays.asList("1004", "1003"), shelf());
         assertEquals(View.VISIBLE, library.llBottomContainer.getVisibility());
     }
