@@ -1,7 +1,7 @@
 package com.belvolor.read.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +31,7 @@ public class LoginActivityTest extends AppTest {
 
     @After
     public void forgetTheUser() {
-        // UserManager is a static singleton: the next test starts signed out.
+        // UserManager is a static singleton: the next test starts signed out, without this user.
         UserManager.instance = null;
     }
 
@@ -132,7 +132,7 @@ public class LoginActivityTest extends AppTest {
 
         await(() -> "Network error, please try again".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNull(UserManager.getInstance().getThirdUserInfo());
-        assertEquals(false, login.isFinishing());
+        assertFalse(login.isFinishing());
     }
 
     @Test
