@@ -33,9 +33,14 @@ public class j_2 {
         }
     }
 
+    /** The context ToastContextProvider recorded, else the running application (Robolectric installs no providers). */
     private static Context appContext() {
         if (context == null) {
-            throw new IllegalStateException("g.h.a.ToastContextProvider is not declared in the manifest");
+            try {
+                context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         return context;
     }
