@@ -507,8 +507,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Bann
             long validTime = parseDateToMillis(thirdUserInfo.validDate);
             long now = System.currentTimeMillis();
 
-            // refresh when the validity ends more than 15 days from now
-            if (validTime != 0 && validTime - now > 15 * 24 * 60 * 60 * 1000) {
+            // refresh when the validity ends less than 15 days from now
+            if (validTime != 0 && validTime - now < 15 * 24 * 60 * 60 * 1000) {
                 throttledRefresh();
             }
         }
