@@ -1,0 +1,103 @@
+package com.belvolor.read.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.belvolor.read.AppTest;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.data.DeviceUtils;
+import app.data.Prefs;
+import app.data.ThrottleUtils;
+import app.data.UserManager;
+
+public class SplashActivityTest extends AppTest {
+
+    @Before
+    public void freshProcess() {
+        // Statics outlive a test under Robolectric; a new process starts without them.
+        ThrottleUtils.lastTime = 0;
+        UserManager.instance = null;
+        MainActivity.instance = null;
+    }
+
+    /** Starts the manifest's launcher activity as the home screen does. */
+    static SplashActivity launch() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.belvolor.read");
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        return Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+    }
+
+    static String next(SplashActivity splash) {
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getShortClassName();
+    }
+
+    @Test
+    public void firstRunRegistersTheDeviceAndTheBannerOpensItsBook() {
+        SplashActivity splash = launch();
+        await(() -> splash.tvSkip.getText().toString().matches("Skip \\d"));
+
+        synchronized (server.state) {
+            assertTrue(server.state.boundUuids.containsValue(DeviceUtils.getDeviceId(splash)));
+        }
+        splash.ivStartImage.performClick();
+        // The book page starts after the main screen (the latest start is read first).
+        Intent book = shadowOf(splash).getNextStartedActivity();
+        assertEquals(BookDetailPageActivity.class.getName(), book.getComponent().getClassName());
+        assertEquals("1002", book.getStringExtra("extra-entity"));
+        assertEquals(".mvp.ui.activity.MainActivity", next(splash));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void withAStoredDeviceIdTheCountdownRunsWithoutASecondRegistration() {
+        Prefs.deviceId.set("STORED-DEVICE");
+        SplashActivity splash = launch();
+        await(() -> "Skip 4".contentEquals(splash.tvSkip.getText()));
+
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 40 && next(splash) == null; i++) {
+            String text = splash.tvSkip.getText().toString();
+            if (!shown.contains(text)) shown.add(text);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+        assertEquals(Arrays.asList("Skip 4", "Skip 3", "Skip 2", "Skip 1"), shown);
+        assertTrue(splash.isFinishing());
+        synchronized (server.state) {
+            assertTrue(server.state.boundUuids.isEmpty());
+        }
+    }
+
+    @Test
+    public void withoutABannerItLeavesAfterTheShortFallback() {
+        synchronized (server.state) {
+            server.state.banners.remove("bigStart");
+        }
+        SplashActivity splash = launch();
+        long start = SystemClock.uptimeMillis();
+        // The 5 s fallback gives way to a 2 s one once the empty answer is in.
+        await(() -> shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() < start + 4000);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertNull(next(splash));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(".mvp.ui.activity.MainActivity", next(splash));
+    }
+}
