@@ -12,7 +12,9 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.belvolor.read.AppTest;
+import com.belvolor.read.mvp.model.entity.DeepLinkEntity;
 import com.belvolor.read.mvp.model.entity.UserInfo;
+import com.facebook.applinks.AppLinkData;
 
 import java.time.Duration;
 import java.util.Map;
@@ -85,5 +87,17 @@ public class DeepLinkingActivityTest extends AppTest {
         synchronized (server.state) {
             assertTrue(server.state.attribution.isEmpty());
         }
+    }
+
+    @Test
+    public void aDeferredFacebookLinkOpensItsChapterFromTheMainScreen() {
+        AppLinkData.setDeferredAppLinkForTest(Uri.parse("belvolor://read/fb?bookid=1006&bookChapter=100601&adid=ad-9&adchannel=instagram"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Intent reader = shadowOf(main).getNextStartedActivity();
+        assertEquals(BookReaderActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals("100601", reader.getStringExtra("extra-chapterId"));
+        assertEquals("ad-9", ((DeepLinkEntity) reader.getSerializableExtra("extra-deeplink")).adid);
     }
 }
