@@ -37,7 +37,7 @@ public class DeepLinkingActivityTest extends AppTest {
     }
 
     /** Opens the link as the system does: the VIEW intent resolves to the manifest's activity, which hands over to splash and main. */
-    MainActivity follow(String link) {
+    MainActivity follow(String link) throws InterruptedException {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
         assertEquals(DeepLinkingActivity.class.getName(), target.activityInfo.name);
@@ -47,12 +47,15 @@ public class DeepLinkingActivityTest extends AppTest {
         await(() -> splash.tvSkip.getText().toString().matches("Skip \\d"));
         splash.tvSkip.performClick();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        // Main handles the link a second later; on a device that second also passes on the wall
+        // clock, which the start throttle (ThrottleUtils, one start a second) reads.
+        Thread.sleep(1100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return main;
     }
 
     @Test
-    public void anFbLinkOpensItsChapterInTheReaderAndTheBackendRecordsTheAd() {
+    public void anFbLinkOpensItsChapterInTheReaderAndTheBackendRecordsTheAd() throws InterruptedException {
         // The app holds the profile its Me tab stores: the reader reads it when it asks for a
         // chapter (BookReaderActivity:619), and on a fresh install nothing has stored one yet.
         UserManager.getInstance().setUserInfo(new UserInfo());
@@ -79,7 +82,7 @@ public class DeepLinkingActivityTest extends AppTest {
     }
 
     @Test
-    public void anotherPathOpensTheMainScreenOnly() {
+    public void anotherPathOpensTheMainScreenOnly() throws InterruptedException {
         MainActivity main = follow("belvolor://read/fbx?bookid=1003&bookChapter=100302&adid=ad-77&adchannel=facebook");
 
         assertNull(shadowOf(main).getNextStartedActivity());
