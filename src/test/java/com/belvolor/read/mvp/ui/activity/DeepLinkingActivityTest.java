@@ -13,12 +13,12 @@ import android.os.Looper;
 
 import com.belvolor.read.AppTest;
 import com.belvolor.read.mvp.model.entity.DeepLinkEntity;
-import com.belvolor.read.mvp.model.entity.UserInfo;
 import com.facebook.applinks.AppLinkData;
 
 import java.time.Duration;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,7 +30,11 @@ import app.data.UserManager;
 public class DeepLinkingActivityTest extends AppTest {
 
     @Before
+    @After
     public void freshProcess() {
+        // Statics outlive a test under Robolectric: each test starts, and leaves, as a new process.
+        // The posted work runs first (ButterKnife re-enables its clicks in a post).
+        shadowOf(Looper.getMainLooper()).idle();
         ThrottleUtils.lastTime = 0;
         UserManager.instance = null;
         MainActivity.instance = null;
@@ -56,9 +60,6 @@ public class DeepLinkingActivityTest extends AppTest {
 
     @Test
     public void anFbLinkOpensItsChapterInTheReaderAndTheBackendRecordsTheAd() throws InterruptedException {
-        // The app holds the profile its Me tab stores: the reader reads it when it asks for a
-        // chapter (BookReaderActivity:619), and on a fresh install nothing has stored one yet.
-        UserManager.getInstance().setUserInfo(new UserInfo());
         MainActivity main = follow("belvolor://read/fb?bookid=1003&bookChapter=100302&adid=ad-77&adchannel=facebook");
 
         Intent reader = shadowOf(main).getNextStartedActivity();

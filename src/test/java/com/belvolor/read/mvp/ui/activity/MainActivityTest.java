@@ -15,6 +15,7 @@ import com.belvolor.read.R;
 import com.belvolor.read.mvp.model.entity.ThirdUserInfo;
 
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,7 +29,11 @@ import server.State;
 public class MainActivityTest extends AppTest {
 
     @Before
+    @After
     public void freshProcess() {
+        // Statics outlive a test under Robolectric: each test starts, and leaves, as a new process.
+        // The posted work runs first (ButterKnife re-enables its clicks in a post).
+        shadowOf(Looper.getMainLooper()).idle();
         ThrottleUtils.lastTime = 0;
         UserManager.instance = null;
         MainActivity.instance = null;

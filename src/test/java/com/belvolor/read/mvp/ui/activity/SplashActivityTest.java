@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,8 +30,11 @@ import app.data.UserManager;
 public class SplashActivityTest extends AppTest {
 
     @Before
+    @After
     public void freshProcess() {
-        // Statics outlive a test under Robolectric; a new process starts without them.
+        // Statics outlive a test under Robolectric: each test starts, and leaves, as a new process.
+        // The posted work runs first (ButterKnife re-enables its clicks in a post).
+        shadowOf(Looper.getMainLooper()).idle();
         ThrottleUtils.lastTime = 0;
         UserManager.instance = null;
         MainActivity.instance = null;
