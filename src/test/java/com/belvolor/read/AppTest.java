@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.belvolor.read.app.utils.Constants;
+import com.belvolor.read.mvp.ui.activity.MainActivity;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -12,6 +15,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.data.ThrottleUtils;
+import app.data.UserManager;
+import app.reader.lib.base.read.manager.ChapterCache;
+import app.reader.lib.base.read.manager.DownloadDb;
+import app.reader.lib.base.read.manager.ReadConfig;
+import app.ui.download.ChapterRepository;
 import server.BackendServer;
 
 /**
@@ -24,6 +33,15 @@ public abstract class AppTest {
 
     @Before
     public void startServer() {
+        // The app keeps these in statics, which outlive Robolectric's fresh application per test.
+        UserManager.instance = null;
+        MainActivity.instance = null;
+        ChapterRepository.instance = null;
+        DownloadDb.instance = null;
+        ChapterCache.instance = null;
+        ReadConfig.instance = null;
+        ThrottleUtils.lastTime = 0;
+        Constants.baseUrl = null;
         server = BackendServer.start();
         System.setProperty("server.url", server.url());
     }

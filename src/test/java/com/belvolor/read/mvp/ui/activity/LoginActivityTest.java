@@ -114,7 +114,9 @@ public class LoginActivityTest extends AppTest {
         SettingsActivity settings = open(main.get(), R.id.tvSettings, SettingsActivity.class).get();
         assertEquals("Log out", settings.tvLogin.getText().toString());
         click(settings.tvLogin);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        // Signing in brings up the start popup too; the confirm dialog is the one with tvConfirm.
+        click(ShadowDialog.getShownDialogs().stream().map(d -> (View) d.findViewById(R.id.tvConfirm))
+                .filter(v -> v != null).findFirst().get());
         backToMain(settings);
 
         assertNull(UserManager.getInstance().getThirdUserInfo());
