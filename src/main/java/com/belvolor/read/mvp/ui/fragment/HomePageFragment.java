@@ -91,7 +91,7 @@ public class HomePageFragment extends BaseMvpFragment<HomePagePresenter> impleme
 
     @Override
     public void showError() {
-        multiStateView.showEmpty();
+        multiStateView.showError();
         refreshLayout.finishRefresh();
     }
 
