@@ -1,0 +1,150 @@
+package com.belvolor.read.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belvolor.read.AppTest;
+import com.belvolor.read.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import app.data.ThrottleUtils;
+import server.State;
+
+/** J5: a section's "View all" list. A tall screen lays out a whole page of books. */
+@Config(qualifiers = "w480dp-h4000dp")
+public class MoreDataListActivityTest extends AppTest {
+    static final String ERROR = "Sorry,something went wrong.";
+
+    /** The shown TextView with this text under v, or null. */
+    static TextView text(View v, String s) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = text(((ViewGroup) v).getChildAt(i), s);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The titles of the shown book rows under v, in order. */
+    static List<String> books(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && v.getId() == R.id.tvTitle) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) books(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    static List<String> books(Activity a) {
+        return books(a.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    /** A tap lands on the nearest view that handles it. */
+    static void tap(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Lets the pull and rebound animations run out. */
+    static boolean settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return true;
+    }
+
+    /** A new process: no screen was opened in the last second. */
+    @Before
+    public void freshStart() {
+        ThrottleUtils.lastTime = 0;
+    }
+
+    /** Opens the list with the Intent the app builds for the section. */
+    static MoreDataListActivity open(String section) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        MoreDataListActivity.start(caller, section);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        return Robolectric.buildActivity(MoreDataListActivity.class, intent).setup().get();
+    }
+
+    /** Adds count new books to the end of the section. */
+    void addBooks(String section, int count) {
+        synchronized (server.state) {
+            for (int i = 1; i <= count; i++) {
+                State.Novel n = new State.Novel();
+                n.novelId = "9" + i;
+                n.title = "Extra book " + i;
+                n.author = "Author " + i;
+                n.kind = "Fantasy";
+                n.tag = "Fantasy";
+                n.chapters = new ArrayList<>();
+                server.state.novels.add(n);
+                server.state.section(section).novels.add(n.novelId);
+            }
+        }
+    }
+
+    @Test
+    public void viewAllListsTheSectionsBooksAndLoadMoreAddsTheSecondPage() {
+        addBooks("editors_picks", 6);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        await(() -> text(root, "Editor's Picks") != null);
+        tap(((View) text(root, "Editor's Picks").getParent()).findViewById(R.id.tvViewAll));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        MoreDataListActivity list = Robolectric.buildActivity(MoreDataListActivity.class, intent).setup().get();
+
+        await(() -> books(list).size() == 10);
+        assertEquals("editors_picks", text(list.getWindow().getDecorView(), "editors_picks").getText().toString());
+        assertEquals("The Lighthouse Keeper's Daughter", books(list).get(0));
+
+        ((SmartRefreshLayout) list.refreshLayout).autoLoadMore();
+        await(() -> books(list).size() == 12);
+        assertEquals(List.of("Extra book 5", "Extra book 6"), books(list).subList(10, 12));
+
+        tap(text(list.getWindow().getDecorView(), "Extra book 6"));
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(BookDetailPageActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("96", detail.getStringExtra("extra-entity"));
+    }
+
+    @Test
+    public void loadMorePastTheLastPageKeepsTheListAndEndsTheLoad() {
+        MoreDataListActivity list = open("editors_picks");
+        await(() -> books(list).size() == 6);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list.refreshLayout;
+
+        refresh.autoLoadMore();
+        await(() -> settle() && refresh.getState() == RefreshState.None);
+        assertEquals(6, books(list).size());
+        assertEquals("Wolves of the Northern Pass", books(list).get(5));
+    }
+
+    @Test
+    public void anUnreachableBackendShowsTheErrorStateAndRetryLoadsTheBooks() {
+        System.setProperty("server.url", "http://127.0.0.1:1/");
+        MoreDataListActivity list = open("editors_picks");
+        View root = list.getWindow().getDecorView();
+        await(() -> text(root, ERROR) != null);
+        assertTrue(books(list).isEmpty());
+
+        System.setProperty("server.url", server.url());
+        tap(text(root, ERROR));
+        await(() -> books(list).size() == 6);
+    }
+}
