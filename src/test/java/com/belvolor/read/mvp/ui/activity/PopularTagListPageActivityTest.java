@@ -1,0 +1,112 @@
+package com.belvolor.read.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belvolor.read.AppTest;
+import com.belvolor.read.R;
+import com.belvolor.read.mvp.model.entity.NovelTagInfo;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import app.data.ThrottleUtils;
+
+/** J6: a tag's books. A tall screen lays out a whole page of books. */
+@Config(qualifiers = "w480dp-h4000dp")
+public class PopularTagListPageActivityTest extends AppTest {
+    static final String ERROR = "Sorry,something went wrong.";
+
+    /** The shown TextView with this text under v, or null. */
+    static TextView text(View v, String s) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = text(((ViewGroup) v).getChildAt(i), s);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The titles of the shown book rows under v, in order. */
+    static List<String> books(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && v.getId() == R.id.tvTitle) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) books(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    static List<String> books(Activity a) {
+        return books(a.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    /** A tap lands on the nearest view that handles it. */
+    static void tap(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Lets the pull and rebound animations run out. */
+    static boolean settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return true;
+    }
+
+    /** A new process: no screen was opened in the last second. */
+    @Before
+    public void freshStart() {
+        ThrottleUtils.lastTime = 0;
+    }
+
+    /** Opens the books of tag with the Intent the app builds for a tag chip of the Genre group. */
+    static PopularTagListPageActivity open(String tag) {
+        ArrayList<NovelTagInfo> tags = new ArrayList<>();
+        for (String name : new String[] {"Romance", "Fantasy", "Mystery", "Sci-Fi"}) {
+            NovelTagInfo info = new NovelTagInfo();
+            info.tag = name;
+            tags.add(info);
+        }
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PopularTagListPageActivity.launch(caller, tags, tags.stream().filter(t -> t.tag.equals(tag)).findFirst().get());
+        return Robolectric.buildActivity(PopularTagListPageActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void loadMorePastTheLastPageKeepsTheListAndEndsTheLoad() {
+        PopularTagListPageActivity page = open("Fantasy");
+        await(() -> books(page).size() == 2);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) page.refreshLayout;
+
+        refresh.autoLoadMore();
+        await(() -> settle() && refresh.getState() == RefreshState.None);
+        assertEquals(List.of("Ember Crown", "Wolves of the Northern Pass"), books(page));
+    }
+
+    @Test
+    public void anUnreachableBackendShowsTheErrorStateAndRetryLoadsTheBooks() {
+        System.setProperty("server.url", "http://127.0.0.1:1/");
+        PopularTagListPageActivity page = open("Fantasy");
+        View root = page.getWindow().getDecorView();
+        await(() -> text(root, ERROR) != null);
+        assertTrue(books(page).isEmpty());
+
+        System.setProperty("server.url", server.url());
+        tap(text(root, ERROR));
+        await(() -> books(page).size() == 2);
+    }
+}

@@ -1,0 +1,144 @@
+package com.belvolor.read.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belvolor.read.AppTest;
+import com.belvolor.read.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import app.data.ThrottleUtils;
+import server.State;
+
+/** J6: the tag groups of a section's "View all", and a tag's books. A tall screen lays out a page of books. */
+@Config(qualifiers = "w480dp-h4000dp")
+public class PopularTagsActivityTest extends AppTest {
+    static final String ERROR = "Sorry,something went wrong.";
+
+    /** The shown TextView with this text under v, or null. */
+    static TextView text(View v, String s) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = text(((ViewGroup) v).getChildAt(i), s);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The titles of the shown book rows under v, in order. */
+    static List<String> books(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && v.getId() == R.id.tvTitle) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) books(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    static List<String> books(Activity a) {
+        return books(a.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    /** A tap lands on the nearest view that handles it. */
+    static void tap(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Lets the pull and rebound animations run out. */
+    static boolean settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return true;
+    }
+
+    /** A new process: no screen was opened in the last second. */
+    @Before
+    public void freshStart() {
+        ThrottleUtils.lastTime = 0;
+    }
+
+    /** Adds count new books with this tag. */
+    void addBooks(String tag, int count) {
+        synchronized (server.state) {
+            for (int i = 1; i <= count; i++) {
+                State.Novel n = new State.Novel();
+                n.novelId = "9" + i;
+                n.title = tag + " book " + i;
+                n.author = "Author " + i;
+                n.kind = tag;
+                n.tag = tag;
+                n.chapters = new ArrayList<>();
+                server.state.novels.add(n);
+            }
+        }
+    }
+
+    @Test
+    public void aGroupsTagOpensItsBooksAndSwitchingTagReloadsFromPageOne() throws Exception {
+        addBooks("Romance", 10);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = main.getWindow().getDecorView();
+        await(() -> text(home, "Popular Tags") != null);
+        tap(((View) text(home, "Popular Tags").getParent()).findViewById(R.id.tvViewAll));
+        PopularTagsActivity groups = Robolectric.buildActivity(PopularTagsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View root = groups.getWindow().getDecorView();
+        await(() -> text(root, "Theme") != null);
+        assertNotNull(text(root, "Genre"));
+        assertNotNull(text(root, "Werewolf"));
+
+        Thread.sleep(1100); // taps that open a screen are throttled to one a second
+        tap(text(root, "Romance"));
+        PopularTagListPageActivity page = Robolectric.buildActivity(PopularTagListPageActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
+        View row = page.flowTagGroup;
+        await(() -> books(page).size() == 10);
+        assertEquals(List.of("Romance", "Fantasy", "Mystery", "Sci-Fi"), chips(row));
+        assertTrue(text(row, "Romance").isSelected());
+        settle();
+        ((SmartRefreshLayout) page.refreshLayout).autoLoadMore();
+        await(() -> books(page).size() == 13);
+
+        settle();
+        tap(text(row, "Mystery"));
+        await(() -> books(page).equals(List.of("The Last Train to Harrow")));
+        assertTrue(text(row, "Mystery").isSelected());
+        assertFalse(text(row, "Romance").isSelected());
+    }
+
+    static List<String> chips(View row) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) out.add(((TextView) ((ViewGroup) row).getChildAt(i)).getText().toString());
+        return out;
+    }
+
+    @Test
+    public void anUnreachableBackendShowsTheErrorState() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = main.getWindow().getDecorView();
+        await(() -> text(home, "Popular Tags") != null);
+
+        System.setProperty("server.url", "http://127.0.0.1:1/");
+        tap(((View) text(home, "Popular Tags").getParent()).findViewById(R.id.tvViewAll));
+        PopularTagsActivity groups = Robolectric.buildActivity(PopularTagsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        await(() -> text(groups.getWindow().getDecorView(), ERROR) != null);
+        assertNull(text(groups.getWindow().getDecorView(), "Theme"));
+    }
+}
