@@ -129,7 +129,8 @@ public class MoreDataListActivityTest extends AppTest {
         await(() -> books(list).size() == 6);
         SmartRefreshLayout refresh = (SmartRefreshLayout) list.refreshLayout;
 
-        refresh.autoLoadMore();
+        settle();
+        assertTrue(refresh.autoLoadMore());
         await(() -> settle() && refresh.getState() == RefreshState.None);
         assertEquals(6, books(list).size());
         assertEquals("Wolves of the Northern Pass", books(list).get(5));

@@ -92,7 +92,8 @@ public class PopularTagListPageActivityTest extends AppTest {
         await(() -> books(page).size() == 2);
         SmartRefreshLayout refresh = (SmartRefreshLayout) page.refreshLayout;
 
-        refresh.autoLoadMore();
+        settle();
+        assertTrue(refresh.autoLoadMore());
         await(() -> settle() && refresh.getState() == RefreshState.None);
         assertEquals(List.of("Ember Crown", "Wolves of the Northern Pass"), books(page));
     }
