@@ -1,4 +1,4 @@
-// Stand-in for the toast helper the code names g.h.a.j_2 (library unidentified; the registry does not serve it). It shows an android.widget.Toast with the application context that ToastContextProvider records at start.
+// Stand-in for the toast helper the code names g.h.a.j_2 (library unidentified; the registry does not serve it). It shows an android.widget.Toast with the running application's context.
 package g.h.a;
 
 import android.content.Context;
@@ -7,8 +7,6 @@ import android.os.Looper;
 import android.widget.Toast;
 
 public class j_2 {
-
-    static Context context;
 
     public static void a(CharSequence text) {
         show(text);
@@ -33,15 +31,12 @@ public class j_2 {
         }
     }
 
-    /** The context ToastContextProvider recorded, else the running application (Robolectric installs no providers). */
+    /** The running application. */
     private static Context appContext() {
-        if (context == null) {
-            try {
-                context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        return context;
     }
 }

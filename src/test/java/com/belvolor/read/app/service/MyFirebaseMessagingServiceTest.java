@@ -30,10 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import app.data.ThrottleUtils;
 import app.data.UserManager;
-import app.reader.lib.base.read.manager.DownloadDb;
-import app.reader.lib.base.read.manager.ReadConfig;
 import app.reader.lib.base.read.page.ReadController;
 
 public class MyFirebaseMessagingServiceTest extends AppTest {
@@ -41,10 +38,6 @@ public class MyFirebaseMessagingServiceTest extends AppTest {
 
     @Before
     public void freshInstall() {
-        UserManager.instance = null;
-        DownloadDb.instance = null;
-        ReadConfig.instance = null;
-        ThrottleUtils.lastTime = 0;
         // What the manifest's WorkManagerInitializer does on a device, the way WorkManager's test
         // helper does it: synchronous executors and an in-memory database.
         Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();

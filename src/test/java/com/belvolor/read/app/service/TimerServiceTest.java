@@ -27,23 +27,12 @@ import java.time.Duration;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-import app.data.ThrottleUtils;
 import app.data.UserManager;
-import app.reader.lib.base.read.manager.DownloadDb;
-import app.reader.lib.base.read.manager.ReadConfig;
 import app.reader.lib.base.read.page.ReadController;
 
 public class TimerServiceTest extends AppTest {
     final Application app = RuntimeEnvironment.getApplication();
     final TimeZone zone = TimeZone.getDefault();
-
-    @Before
-    public void freshInstall() {
-        UserManager.instance = null;
-        DownloadDb.instance = null;
-        ReadConfig.instance = null;
-        ThrottleUtils.lastTime = 0;
-    }
 
     @After
     public void restoreZone() {

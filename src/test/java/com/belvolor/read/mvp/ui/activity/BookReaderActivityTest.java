@@ -18,7 +18,6 @@ import com.belvolor.read.AppTest;
 import com.belvolor.read.mvp.model.entity.NovelInfo;
 import com.belvolor.read.mvp.ui.fragment.LibraryFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,24 +30,11 @@ import app.data.DeviceUtils;
 import app.data.ThrottleUtils;
 import app.data.UserManager;
 import app.reader.lib.base.read.download.DownloadService;
-import app.reader.lib.base.read.manager.DownloadDb;
-import app.reader.lib.base.read.manager.ReadConfig;
 import app.reader.lib.base.read.page.ReadController;
-import app.ui.download.ChapterRepository;
 import server.State;
 
 public class BookReaderActivityTest extends AppTest {
     MainActivity main;
-
-    @Before
-    public void freshInstall() {
-        // The app keeps these in statics; a new install starts without them.
-        UserManager.instance = null;
-        DownloadDb.instance = null;
-        ChapterRepository.instance = null;
-        ReadConfig.instance = null;
-        ThrottleUtils.lastTime = 0;
-    }
 
     /** This device's account on the backend (made on first use, as the app's first call would). */
     State.User account() {

@@ -13,7 +13,6 @@ import com.belvolor.read.AppTest;
 import com.belvolor.read.R;
 import com.belvolor.read.mvp.model.entity.NovelInfo;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -23,19 +22,9 @@ import java.util.List;
 import app.data.ThrottleUtils;
 import app.data.TimeUtils;
 import app.data.UserManager;
-import app.reader.lib.base.read.manager.DownloadDb;
-import app.reader.lib.base.read.manager.ReadConfig;
 
 public class BrowsingHistoryActivityTest extends AppTest {
     MainActivity main;
-
-    @Before
-    public void freshInstall() {
-        UserManager.instance = null;
-        DownloadDb.instance = null;
-        ReadConfig.instance = null;
-        ThrottleUtils.lastTime = 0;
-    }
 
     void read(String novelId) {
         NovelInfo novel = new NovelInfo();

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.data.ThrottleUtils;
-import app.data.UserManager;
 
 public class DeepLinkingActivityTest extends AppTest {
 
@@ -35,9 +34,6 @@ public class DeepLinkingActivityTest extends AppTest {
         // Statics outlive a test under Robolectric: each test starts, and leaves, as a new process.
         // The posted work runs first (ButterKnife re-enables its clicks in a post).
         shadowOf(Looper.getMainLooper()).idle();
-        ThrottleUtils.lastTime = 0;
-        UserManager.instance = null;
-        MainActivity.instance = null;
     }
 
     /** Opens the link as the system does: the VIEW intent resolves to the manifest's activity, which hands over to splash and main. */

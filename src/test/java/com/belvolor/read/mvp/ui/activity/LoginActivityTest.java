@@ -15,7 +15,6 @@ import com.belvolor.read.AppTest;
 import com.belvolor.read.R;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -28,12 +27,6 @@ import server.State;
 public class LoginActivityTest extends AppTest {
 
     ActivityController<MainActivity> main;
-
-    @After
-    public void forgetTheUser() {
-        // UserManager is a static singleton: the next test starts signed out, without this user.
-        UserManager.instance = null;
-    }
 
     /** Main, then the Me tab, once it shows the backend's user. */
     TextView openMe() {

@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.data.ThrottleUtils;
 import app.data.UserManager;
 import server.State;
 
@@ -34,9 +33,6 @@ public class MainActivityTest extends AppTest {
         // Statics outlive a test under Robolectric: each test starts, and leaves, as a new process.
         // The posted work runs first (ButterKnife re-enables its clicks in a post).
         shadowOf(Looper.getMainLooper()).idle();
-        ThrottleUtils.lastTime = 0;
-        UserManager.instance = null;
-        MainActivity.instance = null;
     }
 
     /** The launcher's splash, skipped, hands over to the main screen. */

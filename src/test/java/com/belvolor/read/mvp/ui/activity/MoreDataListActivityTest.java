@@ -20,12 +20,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import app.data.ThrottleUtils;
 import server.State;
 
 /** J5: a section's "View all" list. A tall screen lays out a whole page of books. */
@@ -66,12 +64,6 @@ public class MoreDataListActivityTest extends AppTest {
     static boolean settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return true;
-    }
-
-    /** A new process: no screen was opened in the last second. */
-    @Before
-    public void freshStart() {
-        ThrottleUtils.lastTime = 0;
     }
 
     /** Opens the list with the Intent the app builds for the section. */

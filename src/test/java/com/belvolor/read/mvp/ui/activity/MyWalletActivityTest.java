@@ -16,7 +16,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,11 +29,6 @@ import com.jess.arms.integration.IRepositoryManager;
 import server.State;
 
 public class MyWalletActivityTest extends AppTest {
-
-    @Before
-    public void freshUser() {
-        UserManager.instance = null;
-    }
 
     /** Main, the Me tab (which caches the user), "My Wallet". */
     MyWalletActivity openWallet() {

@@ -20,12 +20,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import app.data.ThrottleUtils;
 
 /** J6: a tag's books. A tall screen lays out a whole page of books. */
 @Config(qualifiers = "w480dp-h4000dp")
@@ -65,12 +63,6 @@ public class PopularTagListPageActivityTest extends AppTest {
     static boolean settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return true;
-    }
-
-    /** A new process: no screen was opened in the last second. */
-    @Before
-    public void freshStart() {
-        ThrottleUtils.lastTime = 0;
     }
 
     /** Opens the books of tag with the Intent the app builds for a tag chip of the Genre group. */

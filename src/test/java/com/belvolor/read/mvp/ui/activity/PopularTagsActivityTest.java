@@ -21,12 +21,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import app.data.ThrottleUtils;
 import server.State;
 
 /** J6: the tag groups of a section's "View all", and a tag's books. A tall screen lays out a page of books. */
@@ -67,12 +65,6 @@ public class PopularTagsActivityTest extends AppTest {
     static boolean settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return true;
-    }
-
-    /** A new process: no screen was opened in the last second. */
-    @Before
-    public void freshStart() {
-        ThrottleUtils.lastTime = 0;
     }
 
     /** Adds count new books with this tag. */

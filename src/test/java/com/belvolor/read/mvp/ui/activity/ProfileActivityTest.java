@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.belvolor.read.AppTest;
 import com.belvolor.read.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,16 +20,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.DeviceUtils;
-import app.data.UserManager;
 import server.State;
 
 public class ProfileActivityTest extends AppTest {
-
-    @After
-    public void forgetTheUser() {
-        // UserManager is a static singleton holding the user loaded here: the next test starts without it.
-        UserManager.instance = null;
-    }
 
     State.User user() {
         synchronized (server.state) {

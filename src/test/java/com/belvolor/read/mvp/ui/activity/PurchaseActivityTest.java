@@ -36,7 +36,6 @@ public class PurchaseActivityTest extends AppTest {
     /** Main, the Me tab, "Purchase": the screen as the user reaches it, its packs loaded. */
     @Before
     public void openPurchase() {
-        UserManager.instance = null;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         billing = main.billingClient;
         main.selectTab(3);

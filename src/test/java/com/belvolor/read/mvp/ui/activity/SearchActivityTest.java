@@ -16,13 +16,11 @@ import com.belvolor.read.mvp.model.entity.SearchHistoryEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import app.data.SearchHistoryStore;
-import app.data.ThrottleUtils;
 
 /** J7: search. A tall screen lays out the whole default page. */
 @Config(qualifiers = "w480dp-h4000dp")
@@ -67,12 +65,6 @@ public class SearchActivityTest extends AppTest {
     static void search(SearchActivity search, String words) {
         search.etSearchContent.setText(words);
         tap(search.findViewById(R.id.tvSearch));
-    }
-
-    /** A new process: no screen was opened in the last second. */
-    @Before
-    public void freshStart() {
-        ThrottleUtils.lastTime = 0;
     }
 
     static SearchActivity open() {

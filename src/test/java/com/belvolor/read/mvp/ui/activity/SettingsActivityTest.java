@@ -18,7 +18,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,11 +31,6 @@ import app.data.UserManager;
 import app.read.remote.UserApi;
 
 public class SettingsActivityTest extends AppTest {
-
-    @Before
-    public void freshUser() {
-        UserManager.instance = null;
-    }
 
     /** Main, the Me tab (which caches the user), "Settings". */
     SettingsActivity openSettings() {

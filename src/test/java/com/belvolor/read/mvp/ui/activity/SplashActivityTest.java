@@ -24,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.data.DeviceUtils;
 import app.data.Prefs;
-import app.data.ThrottleUtils;
-import app.data.UserManager;
 
 public class SplashActivityTest extends AppTest {
 
@@ -35,9 +33,6 @@ public class SplashActivityTest extends AppTest {
         // Statics outlive a test under Robolectric: each test starts, and leaves, as a new process.
         // The posted work runs first (ButterKnife re-enables its clicks in a post).
         shadowOf(Looper.getMainLooper()).idle();
-        ThrottleUtils.lastTime = 0;
-        UserManager.instance = null;
-        MainActivity.instance = null;
     }
 
     /** Starts the manifest's launcher activity as the home screen does. */

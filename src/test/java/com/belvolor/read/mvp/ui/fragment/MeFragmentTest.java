@@ -9,22 +9,14 @@ import com.belvolor.read.AppTest;
 import com.belvolor.read.R;
 import com.belvolor.read.mvp.ui.activity.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.data.DeviceUtils;
-import app.data.UserManager;
 import server.State;
 
 public class MeFragmentTest extends AppTest {
-
-    @After
-    public void forgetTheUser() {
-        // UserManager is a static singleton holding the user loaded here: the next test starts without it.
-        UserManager.instance = null;
-    }
 
     @Test
     public void theMeTabShowsTheBackendsUser() {
