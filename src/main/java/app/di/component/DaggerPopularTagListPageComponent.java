@@ -156,7 +156,7 @@ public final class DaggerPopularTagListPageComponent implements PopularTagListPa
     }
 
     /**
-     * Returns appComponent.imageLoader() despite the class name.
+     * Returns appComponent.appManager().
      */
     public static class CacheServiceProvider implements Provider<AppManager> {
         public final AppComponent appComponent;
@@ -211,7 +211,7 @@ public final class DaggerPopularTagListPageComponent implements PopularTagListPa
     }
 
     /**
-     * Returns appComponent.appManager() despite the class name.
+     * Returns appComponent.imageLoader().
      */
     public static class ImageLoaderProvider implements Provider<ImageLoader> {
         public final AppComponent appComponent;

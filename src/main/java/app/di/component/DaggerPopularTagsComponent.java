@@ -153,7 +153,7 @@ public final class DaggerPopularTagsComponent implements PopularTagsComponent {
     }
 
     /**
-     * Yields appComponent.imageLoader().
+     * Yields appComponent.appManager().
      */
     public static class CacheServiceProvider implements Provider<AppManager> {
         public final AppComponent appComponent;
@@ -208,7 +208,7 @@ public final class DaggerPopularTagsComponent implements PopularTagsComponent {
     }
 
     /**
-     * Yields appComponent.appManager().
+     * Yields appComponent.imageLoader().
      */
     public static class ImageLoaderProvider implements Provider<ImageLoader> {
         public final AppComponent appComponent;

@@ -152,7 +152,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
     }
 
     /**
-     * Returns appComponent.imageLoader().
+     * Returns appComponent.appManager().
      */
     public static class CacheServiceProvider implements Provider<AppManager> {
         public final AppComponent appComponent;
@@ -207,7 +207,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
     }
 
     /**
-     * Returns appComponent.appManager().
+     * Returns appComponent.imageLoader().
      */
     public static class ImageLoaderProvider implements Provider<ImageLoader> {
         public final AppComponent appComponent;

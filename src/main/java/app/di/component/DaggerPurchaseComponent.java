@@ -154,7 +154,7 @@ public final class DaggerPurchaseComponent implements PurchaseComponent {
     }
 
     /**
-     * Yields appComponent.imageLoader().
+     * Yields appComponent.appManager().
      */
     public static class CacheServiceProvider implements Provider<AppManager> {
         public final AppComponent appComponent;
@@ -209,7 +209,7 @@ public final class DaggerPurchaseComponent implements PurchaseComponent {
     }
 
     /**
-     * Yields appComponent.appManager().
+     * Yields appComponent.imageLoader().
      */
     public static class ImageLoaderProvider implements Provider<ImageLoader> {
         public final AppComponent appComponent;

@@ -30,7 +30,7 @@ public final class BrowsingHistoryPresenterFactory implements Factory<BrowsingHi
   public final Provider<Application> applicationProvider;
 
   /**
-   * Despite its name, this field holds the AppManager and feeds injectAppManager, while
+   * This field holds the ImageLoader and feeds injectAppManager, while
    * appManagerProvider feeds injectImageLoader. The types keep this pairing correct.
    */
   public final Provider<ImageLoader> imageLoaderProvider;

@@ -30,7 +30,7 @@ public final class CommentListPresenterFactory implements Factory<CommentListPre
   public final Provider<Application> applicationProvider;
 
   /**
-   * Despite its name, this holds the AppManager, and appManagerProvider holds the ImageLoader2. Go
+   * This holds the ImageLoader, and appManagerProvider holds the AppManager. Go
    * by the type arguments.
    */
   public final Provider<ImageLoader> imageLoaderProvider;

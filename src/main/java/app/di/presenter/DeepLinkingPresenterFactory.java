@@ -30,7 +30,7 @@ public final class DeepLinkingPresenterFactory implements Factory<DeepLinkingPre
   public final Provider<Application> applicationProvider;
 
   /**
-   * Despite its name, this is the AppManager source, and appManagerProvider is the ImageLoader2
+   * This is the ImageLoader source, and appManagerProvider is the AppManager
    * source. Their types fix the pairing.
    */
   public final Provider<ImageLoader> imageLoaderProvider;

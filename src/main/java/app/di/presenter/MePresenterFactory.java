@@ -30,8 +30,8 @@ public final class MePresenterFactory implements Factory<MePresenter> {
   public final Provider<Application> applicationProvider;
 
   /**
-   * Despite its name, this field supplies the AppManager, and appManagerProvider supplies the
-   * ImageLoader2.
+   * This field supplies the ImageLoader, and appManagerProvider supplies the
+   * AppManager.
    */
   public final Provider<ImageLoader> imageLoaderProvider;
 

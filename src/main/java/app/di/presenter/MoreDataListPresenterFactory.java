@@ -30,8 +30,8 @@ public final class MoreDataListPresenterFactory implements Factory<MoreDataListP
   public final Provider<Application> applicationProvider;
 
   /**
-   * Despite its name, this supplies the AppManager that ends up in requestManager.
-   * appManagerProvider supplies the ImageLoader2 that ends up in stateHelper.
+   * This supplies the ImageLoader that ends up in requestManager.
+   * appManagerProvider supplies the AppManager that ends up in stateHelper.
    */
   public final Provider<ImageLoader> imageLoaderProvider;
 

@@ -30,7 +30,7 @@ public final class MyWalletPresenterFactory implements Factory<MyWalletPresenter
   public final Provider<Application> applicationProvider;
 
   /**
-   * This carries the AppManager despite its name. appManagerProvider carries the ImageLoader2.
+   * This carries the ImageLoader. appManagerProvider carries the AppManager.
    */
   public final Provider<ImageLoader> imageLoaderProvider;
 

@@ -30,8 +30,8 @@ public final class UpdateRecordPagePresenterFactory implements Factory<UpdateRec
   public final Provider<Application> applicationProvider;
 
   /**
-   * This holds the AppManager despite its name. Swapping it with appManagerProvider would not
-   * compile, because injectAppManager takes an AppManager.
+   * This holds the ImageLoader. Swapping it with appManagerProvider would not
+   * compile, because injectAppManager takes an ImageLoader.
    */
   public final Provider<ImageLoader> imageLoaderProvider;
 
