@@ -3,7 +3,9 @@ package com.belvolor.read;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 
 import com.belvolor.read.app.utils.Constants;
 import com.belvolor.read.mvp.ui.activity.MainActivity;
@@ -14,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.data.ThrottleUtils;
 import app.data.UserManager;
@@ -52,6 +55,17 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("server.url");
+    }
+
+    /** The shown view of this id in a dialog: the start popup may come up over a screen at any time. */
+    public static View inDialog(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View view = dialog.findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new AssertionError("no dialog shows " + id);
     }
 
     /** Runs the main looper until the condition holds: answers arrive from the network threads. */

@@ -18,7 +18,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.UserManager;
@@ -107,9 +106,7 @@ public class LoginActivityTest extends AppTest {
         SettingsActivity settings = open(main.get(), R.id.tvSettings, SettingsActivity.class).get();
         assertEquals("Log out", settings.tvLogin.getText().toString());
         click(settings.tvLogin);
-        // Signing in brings up the start popup too; the confirm dialog is the one with tvConfirm.
-        click(ShadowDialog.getShownDialogs().stream().map(d -> (View) d.findViewById(R.id.tvConfirm))
-                .filter(v -> v != null).findFirst().get());
+        click(inDialog(R.id.tvConfirm));
         backToMain(settings);
 
         assertNull(UserManager.getInstance().getThirdUserInfo());

@@ -74,7 +74,9 @@ public class ProfileActivityTest extends AppTest {
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvMale));
         assertEquals("Male", profile.tvGender.getText().toString());
         click(profile.findViewById(R.id.rlBirthday));
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // The start popup may be up too: the picker is the dialog with a DatePicker.
+        View picker = ShadowDialog.getShownDialogs().stream().map(d -> d.getWindow().getDecorView())
+                .filter(v -> find(v, DatePicker.class) != null).findFirst().get();
         find(picker, DatePicker.class).updateDate(1994, 2, 7);
         click(find(picker, Button.class));
         assertEquals("1994-03-07", profile.tvBirthday.getText().toString());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 
 import com.belvolor.read.AppTest;
@@ -21,7 +20,6 @@ import java.io.IOException;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.DeviceUtils;
@@ -88,8 +86,7 @@ public class SettingsActivityTest extends AppTest {
 
         settings.tvLogin.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tvConfirm).performClick();
+        inDialog(R.id.tvConfirm).performClick();
 
         assertNull(UserManager.getInstance().getThirdUserInfo());
         assertEquals("", Prefs.thirdUserInfo.get());
