@@ -3,13 +3,19 @@ package com.belvolor.read;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.belvolor.read.app.utils.Constants;
 import com.belvolor.read.mvp.ui.activity.MainActivity;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -55,6 +61,43 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("server.url");
+    }
+
+    public static final String ERROR = "Sorry,something went wrong.";
+
+    /** The shown TextView with this text under v, or null. */
+    public static TextView text(View v, String s) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = text(((ViewGroup) v).getChildAt(i), s);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The titles of the shown book rows under v, in order. */
+    public static List<String> books(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && v.getId() == R.id.tvTitle) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) books(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    public static List<String> books(Activity a) {
+        return books(a.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    /** A tap lands on the nearest view that handles it. */
+    public static void tap(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Lets the pull and rebound animations run out. */
+    public static boolean settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return true;
     }
 
     /** The shown view of this id in a dialog: the start popup may come up over a screen at any time. */

@@ -6,17 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belvolor.read.AppTest;
 import com.belvolor.read.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,43 +25,6 @@ import server.State;
 /** J5: a section's "View all" list. A tall screen lays out a whole page of books. */
 @Config(qualifiers = "w480dp-h4000dp")
 public class MoreDataListActivityTest extends AppTest {
-    static final String ERROR = "Sorry,something went wrong.";
-
-    /** The shown TextView with this text under v, or null. */
-    static TextView text(View v, String s) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = text(((ViewGroup) v).getChildAt(i), s);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    /** The titles of the shown book rows under v, in order. */
-    static List<String> books(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView && v.getId() == R.id.tvTitle) out.add(((TextView) v).getText().toString());
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) books(((ViewGroup) v).getChildAt(i), out);
-        return out;
-    }
-
-    static List<String> books(Activity a) {
-        return books(a.getWindow().getDecorView(), new ArrayList<>());
-    }
-
-    /** A tap lands on the nearest view that handles it. */
-    static void tap(View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    /** Lets the pull and rebound animations run out. */
-    static boolean settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return true;
-    }
-
     /** Opens the list with the Intent the app builds for the section. */
     static MoreDataListActivity open(String section) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +15,6 @@ import com.belvolor.read.AppTest;
 import com.belvolor.read.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,43 +27,6 @@ import server.State;
 /** J6: the tag groups of a section's "View all", and a tag's books. A tall screen lays out a page of books. */
 @Config(qualifiers = "w480dp-h4000dp")
 public class PopularTagsActivityTest extends AppTest {
-    static final String ERROR = "Sorry,something went wrong.";
-
-    /** The shown TextView with this text under v, or null. */
-    static TextView text(View v, String s) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = text(((ViewGroup) v).getChildAt(i), s);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    /** The titles of the shown book rows under v, in order. */
-    static List<String> books(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView && v.getId() == R.id.tvTitle) out.add(((TextView) v).getText().toString());
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) books(((ViewGroup) v).getChildAt(i), out);
-        return out;
-    }
-
-    static List<String> books(Activity a) {
-        return books(a.getWindow().getDecorView(), new ArrayList<>());
-    }
-
-    /** A tap lands on the nearest view that handles it. */
-    static void tap(View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    /** Lets the pull and rebound animations run out. */
-    static boolean settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return true;
-    }
-
     /** Adds count new books with this tag. */
     void addBooks(String tag, int count) {
         synchronized (server.state) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belvolor.read.AppTest;
@@ -26,17 +25,6 @@ import app.data.SearchHistoryStore;
 @Config(qualifiers = "w480dp-h4000dp")
 public class SearchActivityTest extends AppTest {
 
-    /** The shown TextView with this text under v, or null. */
-    static TextView text(View v, String s) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = text(((ViewGroup) v).getChildAt(i), s);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
     /** The titles of the shown result rows. */
     static List<String> results(SearchActivity search) {
         List<String> out = new ArrayList<>();
@@ -53,12 +41,6 @@ public class SearchActivityTest extends AppTest {
         if (search.llSearchHistory.getVisibility() != View.VISIBLE) return out;
         for (int i = 0; i < search.flowTagGroup.getChildCount(); i++) out.add(((TextView) search.flowTagGroup.getChildAt(i)).getText().toString());
         return out;
-    }
-
-    /** A tap lands on the nearest view that handles it. */
-    static void tap(View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
     }
 
     /** Types the words and taps Search. */

@@ -32,29 +32,12 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w480dp-h4000dp")
 public class DiscoverFragmentTest extends AppTest {
 
-    /** The shown TextView with this text under v, or null. */
-    static TextView text(View v, String s) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = text(((ViewGroup) v).getChildAt(i), s);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
     /** The texts of the shown TextViews with this id under v, in order. */
     static List<String> texts(View v, int id, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) return out;
         if (v instanceof TextView && v.getId() == id) out.add(((TextView) v).getText().toString());
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), id, out);
         return out;
-    }
-
-    /** A tap lands on the nearest view that handles it. */
-    static void tap(View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
     }
 
     /** The item view of the section titled title. */

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +17,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,37 +29,12 @@ import server.State;
 /** J4: the Genres tab of the main screen. A tall screen lays out a whole page of books. */
 @Config(qualifiers = "w480dp-h4000dp")
 public class GenresFragmentTest extends AppTest {
-    static final String ERROR = "Sorry,something went wrong.";
-
-    /** The shown TextView with this text under v, or null. */
-    static TextView text(View v, String s) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && s.contentEquals(((TextView) v).getText())) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = text(((ViewGroup) v).getChildAt(i), s);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
     /** The texts of the shown TextViews with this id under v, in order. */
     static List<String> texts(View v, int id, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) return out;
         if (v instanceof TextView && v.getId() == id) out.add(((TextView) v).getText().toString());
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), id, out);
         return out;
-    }
-
-    /** A tap lands on the nearest view that handles it. */
-    static void tap(View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    /** Lets the pull and rebound animations run out. */
-    static boolean settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return true;
     }
 
     static List<String> books(View pane) {
