@@ -12,6 +12,6 @@ public class NumberFormatUtilsTest {
         assertEquals("12", NumberFormatUtils.formatCount(12));
         assertEquals("1000", NumberFormatUtils.formatCount(1000));
         assertEquals("1.23K", NumberFormatUtils.formatCount(1234));
-        assertEquals("2K", NumberFormatUtils.formatCount(2000));
+        assertEquals("1.51K", NumberFormatUtils.formatCount(1506));
     }
 }

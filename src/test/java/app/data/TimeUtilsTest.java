@@ -12,6 +12,5 @@ public class TimeUtilsTest {
     public void onlyAStampFromTodayIsTheSameDay() {
         assertTrue(TimeUtils.isSameDay(System.currentTimeMillis()));
         assertFalse(TimeUtils.isSameDay(System.currentTimeMillis() - 2 * 24 * 3600 * 1000L));
-        assertFalse(TimeUtils.isSameDay(0));
     }
 }

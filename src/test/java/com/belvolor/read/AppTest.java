@@ -22,8 +22,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.data.DeviceUtils;
 import app.data.ThrottleUtils;
 import app.data.UserManager;
 import app.reader.lib.base.read.manager.ChapterCache;
@@ -31,6 +33,7 @@ import app.reader.lib.base.read.manager.DownloadDb;
 import app.reader.lib.base.read.manager.ReadConfig;
 import app.ui.download.ChapterRepository;
 import server.BackendServer;
+import server.State;
 
 /**
  * Runs each test with the backend stand-in started and the app pointed at it through the
@@ -76,22 +79,56 @@ public abstract class AppTest {
         return null;
     }
 
-    /** The titles of the shown book rows under v, in order. */
-    public static List<String> books(View v, List<String> out) {
+    /** The texts of the shown TextViews with this id under v, in order. */
+    public static List<String> texts(View v, int id) {
+        List<String> out = new ArrayList<>();
         if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView && v.getId() == R.id.tvTitle) out.add(((TextView) v).getText().toString());
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) books(((ViewGroup) v).getChildAt(i), out);
+        if (v instanceof TextView && v.getId() == id) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i), id));
         return out;
     }
 
+    /** The titles of the shown book rows of a screen, in order. */
     public static List<String> books(Activity a) {
-        return books(a.getWindow().getDecorView(), new ArrayList<>());
+        return texts(a.getWindow().getDecorView(), R.id.tvTitle);
     }
 
-    /** A tap lands on the nearest view that handles it. */
-    public static void tap(View v) {
+    /**
+     * A tap on the nearest view that handles it, more than a second after the last one (the app
+     * drops quicker ones); then the main looper runs.
+     */
+    public static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        ThrottleUtils.lastTime = 0;
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The backend's account of this device's guest. */
+    protected State.User guest() {
+        synchronized (server.state) {
+            return server.state.guest(DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication()));
+        }
+    }
+
+    /** Adds count books of this genre and tag, titled "genre book i", to the backend's catalogue; returns their ids. */
+    protected List<String> addBooks(String genre, int count) {
+        List<String> ids = new ArrayList<>();
+        synchronized (server.state) {
+            for (int i = 1; i <= count; i++) {
+                State.Novel n = new State.Novel();
+                n.novelId = "9" + i;
+                n.title = genre + " book " + i;
+                n.author = "Author " + i;
+                n.kind = genre;
+                n.tag = genre;
+                n.chapters = new ArrayList<>();
+                server.state.novels.add(n);
+                ids.add(n.novelId);
+            }
+        }
+        return ids;
     }
 
     /** Lets the pull and rebound animations run out. */

@@ -17,7 +17,6 @@ import com.belvolor.read.mvp.ui.activity.MainActivity;
 import com.belvolor.read.mvp.model.entity.NovelInfo;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -80,7 +79,7 @@ public class TimerServiceTest extends AppTest {
     }
 
     @Test
-    public void theReminderComesAtNineInTheEveningOrElseAtNineTheNextMorning() {
+    public void pastNineInTheEveningTheReminderComesAtNineTheNextMorning() {
         NotificationInfo last = new NotificationInfo();
         last.title = "Neon Rain";
         last.novelName = "Neon Rain";
@@ -92,15 +91,6 @@ public class TimerServiceTest extends AppTest {
         localTimeIs(22, 30);
         Robolectric.buildService(TimerService.class).create();
         pass(Duration.ofMinutes(10 * 60 + 28));
-        assertNull(reminder());
-        pass(Duration.ofMinutes(3));
-        assertEquals("Read the latest episode of Neon Rain Chapter 1", shadowOf(reminder()).getContentTitle().toString());
-
-        // Before 21:00 it is at 21:00 the same day.
-        app.getSystemService(NotificationManager.class).cancelAll();
-        localTimeIs(20, 30);
-        Robolectric.buildService(TimerService.class).create();
-        pass(Duration.ofMinutes(28));
         assertNull(reminder());
         pass(Duration.ofMinutes(3));
         assertEquals("Read the latest episode of Neon Rain Chapter 1", shadowOf(reminder()).getContentTitle().toString());

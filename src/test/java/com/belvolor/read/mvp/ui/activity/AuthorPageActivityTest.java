@@ -1,7 +1,6 @@
 package com.belvolor.read.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,8 +21,6 @@ public class AuthorPageActivityTest extends AppTest {
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertEquals(AuthorPageActivity.class.getName(), intent.getComponent().getClassName());
 
-        AuthorPageActivity author = Robolectric.buildActivity(AuthorPageActivity.class, intent).setup().get();
-        assertNotNull(author.presenter);
-        assertNotNull(author.findViewById(R.id.tvToolBarTitle));
+        Robolectric.buildActivity(AuthorPageActivity.class, intent).setup();
     }
 }

@@ -9,9 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,9 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.data.DeviceUtils;
 import server.BackendServer;
-import server.State;
 
 public class BookDetailPageActivityTest extends AppTest {
 
@@ -35,24 +31,6 @@ public class BookDetailPageActivityTest extends AppTest {
         BookDetailPageActivity.start(app, novelId);
         Intent intent = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(BookDetailPageActivity.class, intent).setup().get();
-    }
-
-    /** The guest account the backend keeps for this device. */
-    State.User guest() {
-        synchronized (server.state) {
-            return server.state.guest(DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication()));
-        }
-    }
-
-    static TextView findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -81,7 +59,7 @@ public class BookDetailPageActivityTest extends AppTest {
         int port = java.net.URI.create(server.url()).getPort();
         server.stop();
         BookDetailPageActivity a = open("1001");
-        await(() -> findText(a.multiStateView, "Sorry,something went wrong.") != null
+        await(() -> text(a.multiStateView, "Sorry,something went wrong.") != null
                 && a.tvNoCommentList.getVisibility() == View.VISIBLE);
         assertFalse(a.scrollView.isShown());
 
@@ -93,7 +71,7 @@ public class BookDetailPageActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, a.chaptersPopupWindow);
 
-        findText(a.multiStateView, "Sorry,something went wrong.").performClick();
+        text(a.multiStateView, "Sorry,something went wrong.").performClick();
         await(() -> a.scrollView.isShown());
         assertEquals("The Lighthouse Keeper's Daughter", a.tvNovelName.getText().toString());
         synchronized (server.state) {

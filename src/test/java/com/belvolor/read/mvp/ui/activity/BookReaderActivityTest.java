@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -26,22 +25,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.DeviceUtils;
-import app.data.ThrottleUtils;
 import app.data.UserManager;
 import app.reader.lib.base.read.download.DownloadService;
 import app.reader.lib.base.read.page.ReadController;
-import server.State;
 
 public class BookReaderActivityTest extends AppTest {
     MainActivity main;
-
-    /** This device's account on the backend (made on first use, as the app's first call would). */
-    State.User account() {
-        synchronized (server.state) {
-            return server.state.guest(DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication()));
-        }
-    }
 
     /** Starts the main screen, which loads the account the reader reads from the cache. */
     MainActivity startMain() {
@@ -73,13 +62,6 @@ public class BookReaderActivityTest extends AppTest {
 
     String opening(String chapterId) {
         return server.state.chapter(chapterId).content.substring(0, 40);
-    }
-
-    /** A tap, more than a second after the last one (the app drops quicker ones). */
-    static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ThrottleUtils.lastTime = 0;
-        v.performClick();
     }
 
     /** Opens the catalogue drawer and taps a chapter. */
@@ -122,7 +104,7 @@ public class BookReaderActivityTest extends AppTest {
 
     @Test
     public void aShelfItemOpensItsBookInTheReader() {
-        account().shelf.add("1002");
+        guest().shelf.add("1002");
         startMain();
         main.selectTab(2);
         LibraryFragment library = (LibraryFragment) main.fragments.get(2);
@@ -140,7 +122,7 @@ public class BookReaderActivityTest extends AppTest {
 
     @Test
     public void aPricedChapterWithTooFewCoinsShowsTheOverlayAndStaysLocked() {
-        account().bonus = 10;
+        guest().bonus = 10;
         BookReaderActivity r = openReader("1001");
 
         openChapter(r, 2);
@@ -157,14 +139,14 @@ public class BookReaderActivityTest extends AppTest {
 
         // With auto-unlock on, the backend refuses the next priced chapter (6001): still locked.
         click(r.tvAutoUnLock);
-        await(() -> account().isAutoFee == 1);
+        await(() -> guest().isAutoFee == 1);
         click(r.mTvNextChapter);
         await(() -> r.pageLoader.getCurrentIndex() == 3 && r.pageLoader.getState() == ReadController.STATE_FINISH);
         awaitOverlay(r, View.VISIBLE);
         assertEquals("Unlock this chapter:30 Coins/Bonus", r.tvNovelPrice.getText().toString());
         synchronized (server.state) {
-            assertTrue(account().owned.isEmpty());
-            assertEquals(10f, account().bonus, 0f);
+            assertTrue(guest().owned.isEmpty());
+            assertEquals(10f, guest().bonus, 0f);
         }
     }
 
@@ -181,8 +163,8 @@ public class BookReaderActivityTest extends AppTest {
         assertEquals(View.GONE, r.llNeedPay.getVisibility());
         assertEquals("Unlocked: -20 Bonus", ShadowToast.getTextOfLatestToast());
         synchronized (server.state) {
-            assertTrue(account().owned.contains("100103"));
-            assertEquals(30f, account().bonus, 0f);
+            assertTrue(guest().owned.contains("100103"));
+            assertEquals(30f, guest().bonus, 0f);
         }
         await(() -> UserManager.getInstance().getUserInfo().bonus == 30f);
     }
@@ -195,14 +177,14 @@ public class BookReaderActivityTest extends AppTest {
 
         click(r.tvAutoUnLock);
         await(() -> r.tvAutoUnLock.isSelected());
-        assertEquals(1, account().isAutoFee);
+        assertEquals(1, guest().isAutoFee);
 
         click(r.mTvNextChapter);
         await(() -> page(r).contains(opening("100104")));
         awaitOverlay(r, View.GONE);
         synchronized (server.state) {
-            assertEquals(List.of("100104"), new ArrayList<>(account().owned));
-            assertEquals(20f, account().bonus, 0f);
+            assertEquals(List.of("100104"), new ArrayList<>(guest().owned));
+            assertEquals(20f, guest().bonus, 0f);
         }
     }
 

@@ -18,8 +18,6 @@ import com.facebook.applinks.AppLinkData;
 import java.time.Duration;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,14 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import app.data.ThrottleUtils;
 
 public class DeepLinkingActivityTest extends AppTest {
-
-    @Before
-    @After
-    public void freshProcess() {
-        // Statics outlive a test under Robolectric: each test starts, and leaves, as a new process.
-        // The posted work runs first (ButterKnife re-enables its clicks in a post).
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Opens the link as the system does: the VIEW intent resolves to the manifest's activity, which hands over to splash and main. */
     MainActivity follow(String link) throws InterruptedException {

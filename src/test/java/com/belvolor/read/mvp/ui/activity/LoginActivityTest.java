@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -36,14 +35,8 @@ public class LoginActivityTest extends AppTest {
         return name;
     }
 
-    static void click(View view) {
-        view.performClick();
-        await(() -> true);
-    }
-
-    /** Taps a view that opens a screen (the app lets one open per second), then opens that screen. */
-    <T extends Activity> ActivityController<T> open(Activity from, int viewId, Class<T> screen) throws InterruptedException {
-        Thread.sleep(1100);
+    /** Taps a view that opens a screen, then opens that screen. */
+    <T extends Activity> ActivityController<T> open(Activity from, int viewId, Class<T> screen) {
         click(from.findViewById(viewId));
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
@@ -64,7 +57,7 @@ public class LoginActivityTest extends AppTest {
                 .putExtra(GoogleSignIn.EXTRA_EMAIL, "ada@example.com").putExtra(GoogleSignIn.EXTRA_DISPLAY_NAME, "Ada Lovelace");
     }
 
-    LoginActivity signInWithGoogle() throws InterruptedException {
+    LoginActivity signInWithGoogle() {
         LoginActivity login = open(main.get(), R.id.tvLoginState, LoginActivity.class).get();
         click(login.findViewById(R.id.ivLoginGoogle));
         Intent signIn = shadowOf(login).getNextStartedActivity();

@@ -14,9 +14,9 @@ import com.belvolor.read.AppTest;
 import com.belvolor.read.R;
 import com.belvolor.read.mvp.model.entity.ThirdUserInfo;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,14 +26,6 @@ import app.data.UserManager;
 import server.State;
 
 public class MainActivityTest extends AppTest {
-
-    @Before
-    @After
-    public void freshProcess() {
-        // Statics outlive a test under Robolectric: each test starts, and leaves, as a new process.
-        // The posted work runs first (ButterKnife re-enables its clicks in a post).
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The launcher's splash, skipped, hands over to the main screen. */
     static MainActivity openMainFromLauncher() {
@@ -97,8 +89,14 @@ public class MainActivityTest extends AppTest {
     @Test
     public void theTokenIsRefreshedOnlyWhenItEndsWithinFifteenDays() {
         State.User later = signIn(20);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        // Each request runs as it is made, so a refresh would have reached the backend once Main has started.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
         synchronized (server.state) {
             assertEquals(State.now(20).substring(0, 10), later.validDate.substring(0, 10));
         }

@@ -13,16 +13,13 @@ import com.belvolor.read.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import server.State;
-
-/** J5: a section's "View all" list. A tall screen lays out a whole page of books. */
+/** A section's "View all" list. A tall screen lays out a whole page of books. */
 @Config(qualifiers = "w480dp-h4000dp")
 public class MoreDataListActivityTest extends AppTest {
     /** Opens the list with the Intent the app builds for the section. */
@@ -33,30 +30,16 @@ public class MoreDataListActivityTest extends AppTest {
         return Robolectric.buildActivity(MoreDataListActivity.class, intent).setup().get();
     }
 
-    /** Adds count new books to the end of the section. */
-    void addBooks(String section, int count) {
-        synchronized (server.state) {
-            for (int i = 1; i <= count; i++) {
-                State.Novel n = new State.Novel();
-                n.novelId = "9" + i;
-                n.title = "Extra book " + i;
-                n.author = "Author " + i;
-                n.kind = "Fantasy";
-                n.tag = "Fantasy";
-                n.chapters = new ArrayList<>();
-                server.state.novels.add(n);
-                server.state.section(section).novels.add(n.novelId);
-            }
-        }
-    }
-
     @Test
     public void viewAllListsTheSectionsBooksAndLoadMoreAddsTheSecondPage() {
-        addBooks("editors_picks", 6);
+        List<String> extra = addBooks("Extra", 6);
+        synchronized (server.state) {
+            server.state.section("editors_picks").novels.addAll(extra);
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         await(() -> text(root, "Editor's Picks") != null);
-        tap(((View) text(root, "Editor's Picks").getParent()).findViewById(R.id.tvViewAll));
+        click(((View) text(root, "Editor's Picks").getParent()).findViewById(R.id.tvViewAll));
         Intent intent = shadowOf(main).getNextStartedActivity();
         MoreDataListActivity list = Robolectric.buildActivity(MoreDataListActivity.class, intent).setup().get();
 
@@ -68,7 +51,7 @@ public class MoreDataListActivityTest extends AppTest {
         await(() -> books(list).size() == 12);
         assertEquals(List.of("Extra book 5", "Extra book 6"), books(list).subList(10, 12));
 
-        tap(text(list.getWindow().getDecorView(), "Extra book 6"));
+        click(text(list.getWindow().getDecorView(), "Extra book 6"));
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(BookDetailPageActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("96", detail.getStringExtra("extra-entity"));
@@ -96,7 +79,7 @@ public class MoreDataListActivityTest extends AppTest {
         assertTrue(books(list).isEmpty());
 
         System.setProperty("server.url", server.url());
-        tap(text(root, ERROR));
+        click(text(root, ERROR));
         await(() -> books(list).size() == 6);
     }
 }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvolor.read.AppTest;
 import com.belvolor.read.R;
-import com.belvolor.read.app.App;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -18,14 +17,9 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-import app.data.DeviceUtils;
 import app.data.ThrottleUtils;
 import app.data.UserManager;
-import app.read.remote.NovelApi;
-import app.read.remote.PurchaseApi;
-import com.jess.arms.integration.IRepositoryManager;
 import server.State;
 
 public class MyWalletActivityTest extends AppTest {
@@ -51,11 +45,25 @@ public class MyWalletActivityTest extends AppTest {
         return texts;
     }
 
+    /** A record dated 2026-12-01 10:00 with these keys and values. */
+    static Map<String, Object> record(Object... keysAndValues) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("cdate", "2026-12-01 10:00:00");
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            m.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return m;
+    }
+
     @Test
-    public void theRechargeAndCostTabsListAPurchaseAndAnUnlock() {
-        IRepositoryManager backend = ((App) RuntimeEnvironment.getApplication()).a().repositoryManager();
-        backend.obtainRetrofitService(PurchaseApi.class).verifyPayment("GPA.1", "coins_500", "token-1").blockingFirst();
-        backend.obtainRetrofitService(NovelApi.class).getChapterDetail("100103", 1).blockingFirst();
+    public void theWalletShowsTheBalancesAndTheRechargeAndCostRecords() {
+        State.User u = guest();
+        synchronized (server.state) {
+            u.goldCoin = 600;
+            u.bonus = 30;
+            u.recharge.add(record("goldCoin", 600, "payStatus", 1, "isCharged", 1));
+            u.consume.add(record("chapterNum", "3", "chapterName", "Chapter 3: A Letter in Oilcloth", "goldCoinNum", 20, "payType", "2"));
+        }
 
         MyWalletActivity wallet = openWallet();
 
@@ -67,28 +75,19 @@ public class MyWalletActivityTest extends AppTest {
         assertEquals("[+20 Bonus]", column(wallet, 2, 1, R.id.tvCoins).toString());
     }
 
-    static Map<String, Object> record(String key, Object value, String key2, Object value2) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("cdate", "2026-12-01 10:00:00");
-        m.put(key, value);
-        m.put(key2, value2);
-        return m;
-    }
-
     @Test
     public void aRecordShowsItsPaymentStateAndItsCurrency() {
+        State.User u = guest();
         synchronized (server.state) {
-            State.User u = server.state.guest(DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication()));
             u.recharge.add(record("payStatus", 1, "isCharged", 0));
             u.recharge.add(record("payStatus", 2, "isCharged", 0));
             u.recharge.add(record("payStatus", 0, "isCharged", 0));
             u.consume.add(record("payType", "1", "goldCoinNum", 30));
-            u.consume.add(record("payType", "2", "goldCoinNum", 20));
         }
 
         MyWalletActivity wallet = openWallet();
 
         assertEquals("[pending, Canceled, No payment]", column(wallet, 0, 3, R.id.tvCoinState).toString());
-        assertEquals("[+30 Coins, +20 Bonus]", column(wallet, 2, 2, R.id.tvCoins).toString());
+        assertEquals("[+30 Coins]", column(wallet, 2, 1, R.id.tvCoins).toString());
     }
 }

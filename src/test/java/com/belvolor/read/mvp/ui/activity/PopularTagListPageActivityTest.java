@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 
-/** J6: a tag's books. A tall screen lays out a whole page of books. */
+/** A tag's books. A tall screen lays out a whole page of books. */
 @Config(qualifiers = "w480dp-h4000dp")
 public class PopularTagListPageActivityTest extends AppTest {
     /** Opens the books of tag with the Intent the app builds for a tag chip of the Genre group. */
@@ -57,7 +57,7 @@ public class PopularTagListPageActivityTest extends AppTest {
         assertTrue(books(page).isEmpty());
 
         System.setProperty("server.url", server.url());
-        tap(text(root, ERROR));
+        click(text(root, ERROR));
         await(() -> books(page).size() == 2);
     }
 }

@@ -22,26 +22,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import server.State;
-
-/** J6: the tag groups of a section's "View all", and a tag's books. A tall screen lays out a page of books. */
+/** The tag groups of a section's "View all", and a tag's books. A tall screen lays out a page of books. */
 @Config(qualifiers = "w480dp-h4000dp")
 public class PopularTagsActivityTest extends AppTest {
-    /** Adds count new books with this tag. */
-    void addBooks(String tag, int count) {
-        synchronized (server.state) {
-            for (int i = 1; i <= count; i++) {
-                State.Novel n = new State.Novel();
-                n.novelId = "9" + i;
-                n.title = tag + " book " + i;
-                n.author = "Author " + i;
-                n.kind = tag;
-                n.tag = tag;
-                n.chapters = new ArrayList<>();
-                server.state.novels.add(n);
-            }
-        }
-    }
 
     @Test
     public void aGroupsTagOpensItsBooksAndSwitchingTagReloadsFromPageOne() throws Exception {
@@ -49,15 +32,14 @@ public class PopularTagsActivityTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = main.getWindow().getDecorView();
         await(() -> text(home, "Popular Tags") != null);
-        tap(((View) text(home, "Popular Tags").getParent()).findViewById(R.id.tvViewAll));
+        click(((View) text(home, "Popular Tags").getParent()).findViewById(R.id.tvViewAll));
         PopularTagsActivity groups = Robolectric.buildActivity(PopularTagsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         View root = groups.getWindow().getDecorView();
         await(() -> text(root, "Theme") != null);
         assertNotNull(text(root, "Genre"));
         assertNotNull(text(root, "Werewolf"));
 
-        Thread.sleep(1100); // taps that open a screen are throttled to one a second
-        tap(text(root, "Romance"));
+        click(text(root, "Romance"));
         PopularTagListPageActivity page = Robolectric.buildActivity(PopularTagListPageActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
         View row = page.flowTagGroup;
         await(() -> books(page).size() == 10);
@@ -68,7 +50,7 @@ public class PopularTagsActivityTest extends AppTest {
         await(() -> books(page).size() == 13);
 
         settle();
-        tap(text(row, "Mystery"));
+        click(text(row, "Mystery"));
         await(() -> books(page).equals(List.of("The Last Train to Harrow")));
         assertTrue(text(row, "Mystery").isSelected());
         assertFalse(text(row, "Romance").isSelected());
@@ -87,7 +69,7 @@ public class PopularTagsActivityTest extends AppTest {
         await(() -> text(home, "Popular Tags") != null);
 
         System.setProperty("server.url", "http://127.0.0.1:1/");
-        tap(((View) text(home, "Popular Tags").getParent()).findViewById(R.id.tvViewAll));
+        click(((View) text(home, "Popular Tags").getParent()).findViewById(R.id.tvViewAll));
         PopularTagsActivity groups = Robolectric.buildActivity(PopularTagsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 
         await(() -> text(groups.getWindow().getDecorView(), ERROR) != null);

@@ -19,30 +19,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.data.DeviceUtils;
 import server.State;
 
 public class ProfileActivityTest extends AppTest {
 
-    State.User user() {
-        synchronized (server.state) {
-            return server.state.guest(DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication()));
-        }
-    }
-
-    static void click(View view) {
-        view.performClick();
-        await(() -> true);
-    }
-
     /** Main, the Me tab once it shows the backend's user, then its user row opens the profile. */
-    ProfileActivity openProfile() throws InterruptedException {
+    ProfileActivity openProfile() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(((ViewGroup) main.findViewById(R.id.llBottomBar)).getChildAt(3));
         TextView name = main.findViewById(R.id.tvAuthorName);
         await(() -> name.getText().length() > 0);
-        // the app opens one screen per second
-        Thread.sleep(1100);
         click(main.findViewById(R.id.rlUserContainer));
         Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
@@ -83,7 +69,7 @@ public class ProfileActivityTest extends AppTest {
         click(profile.findViewById(R.id.tvSave));
 
         awaitToast("Save success");
-        State.User user = user();
+        State.User user = guest();
         assertEquals("Mara Quill", user.nickName);
         assertEquals(1, user.sex);
         assertEquals("1994-03-07", user.birthday);
@@ -92,7 +78,7 @@ public class ProfileActivityTest extends AppTest {
     @Test
     public void anEmptyNameAndAnInvalidEmailAreRefused() throws Exception {
         ProfileActivity profile = openProfile();
-        String name = user().nickName;
+        String name = guest().nickName;
 
         profile.etName.setText("");
         click(profile.findViewById(R.id.tvSave));
@@ -106,7 +92,7 @@ public class ProfileActivityTest extends AppTest {
         // a second for any answer to arrive
         long end = System.currentTimeMillis() + 1000;
         await(() -> System.currentTimeMillis() > end);
-        assertEquals(name, user().nickName);
-        assertEquals("", user().email);
+        assertEquals(name, guest().nickName);
+        assertEquals("", guest().email);
     }
 }

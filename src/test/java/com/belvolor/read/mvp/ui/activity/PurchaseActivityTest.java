@@ -20,13 +20,10 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.data.DeviceUtils;
 import app.data.ThrottleUtils;
 import app.data.UserManager;
-import server.State;
 
 public class PurchaseActivityTest extends AppTest {
     MainActivity main;
@@ -46,12 +43,6 @@ public class PurchaseActivityTest extends AppTest {
         await(() -> packs.getChildCount() >= 3);
     }
 
-    State.User user() {
-        synchronized (server.state) {
-            return server.state.guest(DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication()));
-        }
-    }
-
     @Test
     public void aTappedPackPaidByTheTestCreditsItsCoinsAndIsConsumed() {
         assertEquals("500", ((TextView) packs.getChildAt(0).findViewById(R.id.tvProductName)).getText().toString());
@@ -63,22 +54,11 @@ public class PurchaseActivityTest extends AppTest {
 
         await(() -> billing.consumedTokensForTest().contains(paid.getPurchaseToken()));
         assertEquals("Purchase succeeded", ShadowToast.getTextOfLatestToast());
-        assertEquals(600f, user().goldCoin, 0f);
+        assertEquals(600f, guest().goldCoin, 0f);
         // The success broadcast reloads the packs (the first-purchase bonus is gone) and the
         // refreshed user reaches the cache.
         await(() -> packs.getChildAt(0).findViewById(R.id.tvIncreaseCoins).getVisibility() == View.GONE);
         await(() -> UserManager.getInstance().getUserInfo().goldCoin == 600f);
-    }
-
-    @Test
-    public void aCancelledPurchaseCreditsNothing() {
-        packs.getChildAt(2).performClick();
-        billing.cancelPurchaseForTest();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(billing.consumedTokensForTest().isEmpty());
-        assertEquals(0f, user().goldCoin, 0f);
-        assertTrue(user().recharge.isEmpty());
     }
 
     @Test

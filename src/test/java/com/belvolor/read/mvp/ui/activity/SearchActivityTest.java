@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import app.data.SearchHistoryStore;
 
-/** J7: search. A tall screen lays out the whole default page. */
+/** Search. A tall screen lays out the whole default page. */
 @Config(qualifiers = "w480dp-h4000dp")
 public class SearchActivityTest extends AppTest {
 
@@ -46,12 +46,12 @@ public class SearchActivityTest extends AppTest {
     /** Types the words and taps Search. */
     static void search(SearchActivity search, String words) {
         search.etSearchContent.setText(words);
-        tap(search.findViewById(R.id.tvSearch));
+        click(search.findViewById(R.id.tvSearch));
     }
 
     static SearchActivity open() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.llSearchContainer));
+        click(main.findViewById(R.id.llSearchContainer));
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         await(() -> text(search.llSearchDefaultPage, "Most popular stories") != null);
         return search;
@@ -66,7 +66,7 @@ public class SearchActivityTest extends AppTest {
 
         await(() -> results(search).equals(List.of("Ember Crown")));
         assertEquals(View.GONE, search.llSearchDefaultPage.getVisibility());
-        tap(search.recyclerView.getChildAt(0));
+        click(search.recyclerView.getChildAt(0));
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(BookDetailPageActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1002", detail.getStringExtra("extra-entity"));
@@ -105,7 +105,7 @@ public class SearchActivityTest extends AppTest {
         assertEquals(List.of("harrow", "neon"), history(search));
 
         // A history tag searches its words again and moves them to the front, once.
-        tap(text(search.flowTagGroup, "neon"));
+        click(text(search.flowTagGroup, "neon"));
         await(() -> results(search).equals(List.of("Neon Rain")));
         assertEquals("neon", search.etSearchContent.getText().toString());
         search.etSearchContent.setText("");

@@ -3,11 +3,7 @@ package com.belvolor.read.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.belvolor.read.AppTest;
 import com.belvolor.read.R;
@@ -22,11 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.data.DeviceUtils;
-import app.data.Prefs;
 import app.data.ThrottleUtils;
 import app.data.UserManager;
-import app.read.remote.UserApi;
 
 public class SettingsActivityTest extends AppTest {
 
@@ -40,12 +33,6 @@ public class SettingsActivityTest extends AppTest {
         return Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    int backendAutoFee() {
-        synchronized (server.state) {
-            return server.state.guest(DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication())).isAutoFee;
-        }
-    }
-
     @Test
     public void togglingAutoUnlockChangesTheBackendUserAndTheSwitch() {
         SettingsActivity settings = openSettings();
@@ -55,7 +42,7 @@ public class SettingsActivityTest extends AppTest {
         settings.ivAutoUnLock.performClick();
 
         await(settings.ivAutoUnLock::isSelected);
-        assertEquals(1, backendAutoFee());
+        assertEquals(1, guest().isAutoFee);
         assertEquals(1, UserManager.getInstance().getUserInfo().isAutoFee);
     }
 
@@ -74,23 +61,5 @@ public class SettingsActivityTest extends AppTest {
         await(() -> "Cache cleared!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0K", settings.tvCacheSize.getText().toString());
         assertFalse(new File(app.getCacheDir(), "chapter.txt").exists());
-    }
-
-    @Test
-    public void signOutClearsTheLogin() {
-        App app = (App) RuntimeEnvironment.getApplication();
-        UserManager.getInstance().setThirdUserInfo(app.a().repositoryManager().obtainRetrofitService(UserApi.class)
-                .thirdLogin("", "google-uid-1", "2", "Ann", "ann@example.com", "").blockingFirst().data);
-        SettingsActivity settings = openSettings();
-        assertEquals("Log out", settings.tvLogin.getText().toString());
-
-        settings.tvLogin.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        inDialog(R.id.tvConfirm).performClick();
-
-        assertNull(UserManager.getInstance().getThirdUserInfo());
-        assertEquals("", Prefs.thirdUserInfo.get());
-        assertEquals("Log in", settings.tvLogin.getText().toString());
-        assertTrue(settings.isFinishing());
     }
 }

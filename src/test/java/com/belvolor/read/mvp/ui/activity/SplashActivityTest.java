@@ -16,8 +16,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,14 +24,6 @@ import app.data.DeviceUtils;
 import app.data.Prefs;
 
 public class SplashActivityTest extends AppTest {
-
-    @Before
-    @After
-    public void freshProcess() {
-        // Statics outlive a test under Robolectric: each test starts, and leaves, as a new process.
-        // The posted work runs first (ButterKnife re-enables its clicks in a post).
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Starts the manifest's launcher activity as the home screen does. */
     static SplashActivity launch() {

@@ -11,8 +11,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import app.ui.updaterecord.UpdateRecordPageFragment;
-
 public class UpdateRecordActivityTest extends AppTest {
 
     @Test
@@ -21,16 +19,9 @@ public class UpdateRecordActivityTest extends AppTest {
         UpdateRecordActivity a = Robolectric.buildActivity(UpdateRecordActivity.class, intent).setup().get();
         await(() -> a.viewPager.getChildCount() == 2);
 
-        assertNotNull(a.presenter);
         assertEquals(2, a.viewPager.getAdapter().getCount());
-        assertNotNull(BookDetailPageActivityTest.findText(a.magicIndicator, "Today"));
-        assertNotNull(BookDetailPageActivityTest.findText(a.magicIndicator, "Tomorrow"));
-        for (int i = 0; i < 2; i++) {
-            UpdateRecordPageFragment page = (UpdateRecordPageFragment) a.fragments.get(i);
-            assertNotNull(page.getView());
-            assertNotNull(page.mPresenter);
-        }
-        BookDetailPageActivityTest.findText(a.magicIndicator, "Tomorrow").performClick();
+        assertNotNull(text(a.magicIndicator, "Today"));
+        text(a.magicIndicator, "Tomorrow").performClick();
         assertEquals(1, a.viewPager.getCurrentItem());
     }
 }

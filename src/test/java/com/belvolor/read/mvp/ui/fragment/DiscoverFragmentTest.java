@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,24 +19,15 @@ import com.belvolor.read.mvp.ui.activity.BookDetailPageActivity;
 import com.belvolor.read.mvp.ui.activity.MainActivity;
 import com.belvolor.read.mvp.ui.activity.PopularTagListPageActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** J3: the Discover tab of the main screen. A tall screen lays out every section at once. */
+/** The Discover tab of the main screen. A tall screen lays out every section at once. */
 @Config(qualifiers = "w480dp-h4000dp")
 public class DiscoverFragmentTest extends AppTest {
-
-    /** The texts of the shown TextViews with this id under v, in order. */
-    static List<String> texts(View v, int id, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView && v.getId() == id) out.add(((TextView) v).getText().toString());
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), id, out);
-        return out;
-    }
 
     /** The item view of the section titled title. */
     static View section(View root, String title) {
@@ -58,7 +47,7 @@ public class DiscoverFragmentTest extends AppTest {
         for (String tab : new String[] {"Discover", "Male", "Female"}) assertNotNull(tab, text(root, tab));
         for (String title : new String[] {"New Arrivals", "Editor's Picks", "Popular Tags"}) assertNotNull(title, text(root, title));
 
-        tap(text(section(root, "New Arrivals"), "Neon Rain"));
+        click(text(section(root, "New Arrivals"), "Neon Rain"));
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(BookDetailPageActivity.class.getName(), next.getComponent().getClassName());
@@ -76,7 +65,7 @@ public class DiscoverFragmentTest extends AppTest {
         RecyclerView row = strip.findViewById(R.id.recyclerView);
         assertEquals(RecyclerView.HORIZONTAL, ((LinearLayoutManager) row.getLayoutManager()).getOrientation());
         assertEquals(List.of("New Arrivals", "Second Chance CEO", "Neon Rain", "Ember Crown"),
-                texts(strip, R.id.tvTitle, new ArrayList<>()).subList(0, 4));
+                texts(strip, R.id.tvTitle).subList(0, 4));
         // rows 2: a grid of three columns.
         RecyclerView grid = section(root, "Editor's Picks").findViewById(R.id.recyclerView);
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
@@ -84,19 +73,18 @@ public class DiscoverFragmentTest extends AppTest {
         // rows 3: columns of three books with rank badges running on; a book opens on a tap.
         View ranking = section(root, "Top Ranking");
         RecyclerView columns = ranking.findViewById(R.id.recyclerView);
-        assertEquals(List.of("1", "2", "3"), texts(columns.getChildAt(0), R.id.ivRankingPosition, new ArrayList<>()));
-        assertEquals(List.of("4", "5", "6"), texts(columns.getChildAt(1), R.id.ivRankingPosition, new ArrayList<>()));
+        assertEquals(List.of("1", "2", "3"), texts(columns.getChildAt(0), R.id.ivRankingPosition));
+        assertEquals(List.of("4", "5", "6"), texts(columns.getChildAt(1), R.id.ivRankingPosition));
         assertEquals(List.of("Ember Crown", "The Lighthouse Keeper's Daughter", "Wolves of the Northern Pass"),
-                texts(columns.getChildAt(0), R.id.tvNovelName, new ArrayList<>()));
-        tap(text(ranking, "Wolves of the Northern Pass"));
+                texts(columns.getChildAt(0), R.id.tvNovelName));
+        click(text(ranking, "Wolves of the Northern Pass"));
         assertEquals("1006", shadowOf(main).getNextStartedActivity().getStringExtra("extra-entity"));
         // no list, tags: a tag cloud, a hot icon on the hot tags; a chip opens its tag's books.
         View cloud = section(root, "Popular Tags");
         assertEquals(View.GONE, cloud.findViewById(R.id.recyclerView).getVisibility());
         assertNotNull(text(cloud, "Werewolf").getCompoundDrawables()[0]);
         assertNull(text(cloud, "Magic").getCompoundDrawables()[0]);
-        Thread.sleep(1100); // taps that open a screen are throttled to one a second
-        tap(text(cloud, "Magic"));
+        click(text(cloud, "Magic"));
         Intent tagPage = shadowOf(main).getNextStartedActivity();
         assertEquals(PopularTagListPageActivity.class.getName(), tagPage.getComponent().getClassName());
         assertEquals("Magic", ((NovelTagInfo) tagPage.getSerializableExtra("extra-position")).tag);
@@ -112,7 +100,7 @@ public class DiscoverFragmentTest extends AppTest {
         assertNull(text(root, "Male"));
 
         System.setProperty("server.url", server.url());
-        tap(text(root, "Sorry,something went wrong."));
+        click(text(root, "Sorry,something went wrong."));
 
         await(() -> text(root, "Top Ranking") != null);
         assertNotNull(text(root, "Male"));
@@ -125,12 +113,12 @@ public class DiscoverFragmentTest extends AppTest {
         await(() -> text(root, "Top Ranking") != null);
 
         System.setProperty("server.url", "http://127.0.0.1:1/");
-        tap(text(root, "Male"));
+        click(text(root, "Male"));
         await(() -> text(root, "Sorry,something went wrong.") != null);
         assertNull(text(root, "Hot for Him"));
 
         System.setProperty("server.url", server.url());
-        tap(text(root, "Sorry,something went wrong."));
+        click(text(root, "Sorry,something went wrong."));
         await(() -> text(root, "Hot for Him") != null);
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belvolor.read.AppTest;
 import com.belvolor.read.R;
@@ -24,44 +22,19 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import server.State;
-
-/** J4: the Genres tab of the main screen. A tall screen lays out a whole page of books. */
+/** The Genres tab of the main screen. A tall screen lays out a whole page of books. */
 @Config(qualifiers = "w480dp-h4000dp")
 public class GenresFragmentTest extends AppTest {
-    /** The texts of the shown TextViews with this id under v, in order. */
-    static List<String> texts(View v, int id, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView && v.getId() == id) out.add(((TextView) v).getText().toString());
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), id, out);
-        return out;
-    }
-
+    /** The book names shown under the pane, in order. */
     static List<String> books(View pane) {
-        return texts(pane, R.id.tvNovelName, new ArrayList<>());
+        return texts(pane, R.id.tvNovelName);
     }
 
     /** Starts the main screen and selects the Genres tab; returns that tab. */
     static GenresFragment openGenres() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(text(main.findViewById(R.id.llBottomBar), "Genres"));
+        click(text(main.findViewById(R.id.llBottomBar), "Genres"));
         return (GenresFragment) main.fragments.get(1);
-    }
-
-    /** Adds count books of this genre to the backend's catalogue. */
-    void addBooks(String genre, int count) {
-        synchronized (server.state) {
-            for (int i = 1; i <= count; i++) {
-                State.Novel n = new State.Novel();
-                n.novelId = "9" + i;
-                n.title = genre + " book " + i;
-                n.author = "Author " + i;
-                n.kind = genre;
-                n.tag = genre;
-                n.chapters = new ArrayList<>();
-                server.state.novels.add(n);
-            }
-        }
     }
 
     @Test
@@ -70,11 +43,11 @@ public class GenresFragmentTest extends AppTest {
         View root = genres.getView();
         await(() -> books(root).size() == 2);
 
-        assertEquals(List.of("Romance", "Fantasy", "Mystery", "Sci-Fi", "Urban"), texts(genres.leftFragment.getView(), R.id.tvTitle, new ArrayList<>()));
+        assertEquals(List.of("Romance", "Fantasy", "Mystery", "Sci-Fi", "Urban"), texts(genres.leftFragment.getView(), R.id.tvTitle));
         assertEquals("Romance", genres.rightFragment.tvTitle.getText().toString());
         assertEquals(List.of("The Lighthouse Keeper's Daughter", "Second Chance CEO"), books(root));
 
-        tap(text(genres.leftFragment.getView(), "Fantasy"));
+        click(text(genres.leftFragment.getView(), "Fantasy"));
 
         await(() -> books(root).contains("Ember Crown"));
         assertEquals("Fantasy", genres.rightFragment.tvTitle.getText().toString());
@@ -115,8 +88,8 @@ public class GenresFragmentTest extends AppTest {
         List<Runnable> requests = new ArrayList<>();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(requests::add));
         try {
-            tap(text(left, "Fantasy"));
-            tap(text(left, "Mystery"));
+            click(text(left, "Fantasy"));
+            click(text(left, "Mystery"));
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null);
         }
@@ -145,12 +118,12 @@ public class GenresFragmentTest extends AppTest {
         assertNull(text(root, "Romance"));
 
         System.setProperty("server.url", server.url());
-        tap(text(root, ERROR));
+        click(text(root, ERROR));
         await(() -> books(root).size() == 2);
 
         // A genre whose books fail to load shows the error state in the books pane.
         System.setProperty("server.url", "http://127.0.0.1:1/");
-        tap(text(genres.leftFragment.getView(), "Fantasy"));
+        click(text(genres.leftFragment.getView(), "Fantasy"));
         await(() -> text(genres.rightFragment.getView(), ERROR) != null);
         assertTrue(books(genres.rightFragment.getView()).isEmpty());
         assertNotNull(text(genres.leftFragment.getView(), "Fantasy"));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belvolor.read.AppTest;
 import com.belvolor.read.R;
@@ -20,34 +19,13 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import app.data.DeviceUtils;
 
 public class LibraryFragmentTest extends AppTest {
 
-    /** The first visible view under root that shows the text. */
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The grid tile of the book with this title. */
     static View tile(LibraryFragment library, String title) {
-        View name = find(library.recyclerView, title);
+        View name = text(library.recyclerView, title);
         return name == null ? null : (View) name.getParent();
-    }
-
-    static void click(View view) {
-        view.performClick();
-        await(() -> true);
     }
 
     MainActivity main;
@@ -61,27 +39,20 @@ public class LibraryFragmentTest extends AppTest {
         return library;
     }
 
-    /** This device's shelf on the backend. */
-    List<String> shelf() {
-        synchronized (server.state) {
-            return server.state.guest(DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication())).shelf;
-        }
-    }
-
     @Test
     public void aBookAddedFromItsDetailShowsOnTheShelfAndEditModeDeletesIt() {
         // four recommended books, then the "add book" tile
         LibraryFragment library = openLibrary(5);
         // the user opens "Neon Rain" from Discover and adds it to the library
         click(((ViewGroup) main.findViewById(R.id.llBottomBar)).getChildAt(0));
-        await(() -> find(main.findViewById(R.id.viewPager), "Neon Rain") != null);
-        click((View) find(main.findViewById(R.id.viewPager), "Neon Rain").getParent());
+        await(() -> text(main.findViewById(R.id.viewPager), "Neon Rain") != null);
+        click((View) text(main.findViewById(R.id.viewPager), "Neon Rain").getParent());
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(BookDetailPageActivity.class.getName(), detail.getComponent().getClassName());
         BookDetailPageActivity page = Robolectric.buildActivity(BookDetailPageActivity.class, detail).setup().get();
         await(() -> page.novelInfo != null);
         click(page.findViewById(R.id.ivBookCollect));
-        await(() -> shelf().contains("1004"));
+        await(() -> guest().shelf.contains("1004"));
 
         // the broadcast reloads the library: the book is on the shelf, not marked as recommended
         await(() -> library.adapter.getCount() == 6 && tile(library, "Neon Rain") != null);
@@ -91,13 +62,13 @@ public class LibraryFragmentTest extends AppTest {
         click(tile(library, "Neon Rain"));
         assertEquals("Delete(1)", library.tvDelete.getText().toString());
         click(main.findViewById(R.id.llDelete));
-        await(() -> shelf().isEmpty());
+        await(() -> guest().shelf.isEmpty());
         await(() -> tile(library, "Neon Rain") == null && library.llBottomContainer.getVisibility() == View.GONE);
     }
 
     @Test
     public void recommendedBooksCannotBeSelectedAndSelectAllTakesTheShelfBooksOnly() {
-        shelf().addAll(Arrays.asList("1004", "1003"));
+        guest().shelf.addAll(Arrays.asList("1004", "1003"));
         // two shelf books, four recommended, the "add book" tile
         LibraryFragment library = openLibrary(7);
         click(main.findViewById(R.id.ivLibraryEdit));
@@ -111,7 +82,7 @@ public class LibraryFragmentTest extends AppTest {
 
     @Test
     public void withNothingSelectedDeleteDeletesNothing() {
-        shelf().addAll(Arrays.asList("1004", "1003"));
+        guest().shelf.addAll(Arrays.asList("1004", "1003"));
         LibraryFragment library = openLibrary(7);
         click(main.findViewById(R.id.ivLibraryEdit));
         // selected, then unselected
@@ -122,7 +93,7 @@ public class LibraryFragmentTest extends AppTest {
         // a second for any answer to arrive
         long end = System.currentTimeMillis() + 1000;
         await(() -> System.currentTimeMillis() > end);
-        assertEquals(Arrays.asList("1004", "1003"), shelf());
+        assertEquals(Arrays.asList("1004", "1003"), guest().shelf);
         assertEquals(View.VISIBLE, library.llBottomContainer.getVisibility());
     }
 
