@@ -37,7 +37,7 @@ public class ErrorHandler implements ResponseErrorListener {
     }
 
     /**
-     * Maps 500, 404, 403 and 307 to fixed messages. Any other status code falls back to e.b().
+     * Maps 500, 404, 403 and 307 to fixed messages. Any other status code falls back to e.message().
      */
     public final String getErrorMessage(HttpException e) {
         int code = e.code();

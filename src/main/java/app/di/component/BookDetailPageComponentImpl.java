@@ -107,7 +107,7 @@ public final class BookDetailPageComponentImpl implements BookDetailPageComponen
   }
   
   /**
-   * Calls component.e() on every get() without caching. A null result throws NullPointerException
+   * Calls component.repositoryManager() on every get() without caching. A null result throws NullPointerException
    * with the message below instead of reaching the factory.
    */
   public static class RepositoryProvider implements Provider<IRepositoryManager> {
@@ -126,7 +126,7 @@ public final class BookDetailPageComponentImpl implements BookDetailPageComponen
   }
   
   /**
-   * Same pattern with component.f(). Nothing is cached here, so any reuse depends on what f()
+   * Same pattern with component.gson(). Nothing is cached here, so any reuse depends on what gson()
    * returns.
    */
   public static class GsonProvider implements Provider<Gson> {

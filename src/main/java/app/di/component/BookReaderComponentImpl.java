@@ -105,7 +105,7 @@ public final class BookReaderComponentImpl implements BookReaderComponent {
   }
   
   /**
-   * No caching here. Every get() calls component.e(), and a null result stops with
+   * No caching here. Every get() calls component.repositoryManager(), and a null result stops with
    * NullPointerException carrying the message below.
    */
   public static class RepositoryProvider implements Provider<IRepositoryManager> {

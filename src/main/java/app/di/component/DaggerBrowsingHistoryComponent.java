@@ -94,7 +94,7 @@ public final class DaggerBrowsingHistoryComponent implements BrowsingHistoryComp
     }
 
     /**
-     * Nothing is cached here: each get() asks appComponent again. A null from appComponent.e()
+     * Nothing is cached here: each get() asks appComponent again. A null from appComponent.repositoryManager()
      * throws NullPointerException with the message below.
      */
     public static class RepositoryProvider implements Provider<IRepositoryManager> {

@@ -93,7 +93,7 @@ public final class DaggerCommentListComponent implements CommentListComponent {
     }
 
     /**
-     * Uncached: every get() asks appComponent anew. A null from appComponent.e() raises
+     * Uncached: every get() asks appComponent anew. A null from appComponent.repositoryManager() raises
      * NullPointerException with the message below.
      */
     public static class RepositoryProvider implements Provider<IRepositoryManager> {

@@ -143,7 +143,7 @@ public final class DaggerGenresComponent implements GenresComponent {
   }
 
   /**
-   * Not cached: each get() calls appComponent.e() again and throws NullPointerException if it
+   * Not cached: each get() calls appComponent.repositoryManager() again and throws NullPointerException if it
    * returns null. The providers below follow the same rule with their own methods.
    */
   public static class GenresDataManagerProvider implements Provider<IRepositoryManager> {

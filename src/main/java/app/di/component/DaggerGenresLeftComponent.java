@@ -144,7 +144,7 @@ public final class DaggerGenresLeftComponent implements GenresLeftComponent {
   }
 
   /**
-   * Not cached: each get() calls appComponent.e() again and throws NullPointerException if it
+   * Not cached: each get() calls appComponent.repositoryManager() again and throws NullPointerException if it
    * returns null. The providers below follow the same rule with their own methods.
    */
   public static class GenresLeftDataManagerProvider implements Provider<IRepositoryManager> {

@@ -144,7 +144,7 @@ public final class DaggerGenresRightComponent implements GenresRightComponent {
   }
 
   /**
-   * Not cached: each get() calls appComponent.e() again and throws NullPointerException if it
+   * Not cached: each get() calls appComponent.repositoryManager() again and throws NullPointerException if it
    * returns null. The providers below follow the same rule with their own methods.
    */
   public static class GenresRightDataManagerProvider implements Provider<IRepositoryManager> {

@@ -41,7 +41,7 @@ public final class DaggerMoreDataListComponent implements MoreDataListComponent 
     public Provider<AppManager> dependencyFProvider;
     public Provider<MoreDataListPresenter> presenterProvider;
 
-    // Both arguments go straight to initialize. The builder passes them through h.d.d_2.a first,
+    // Both arguments go straight to initialize. The builder passes them through Preconditions first,
     // so this constructor does not.
     public DaggerMoreDataListComponent(AppComponent appComponentParam, SearchView moduleParam) {
 
@@ -113,7 +113,7 @@ public final class DaggerMoreDataListComponent implements MoreDataListComponent 
         }
 
         public DaggerMoreDataListBuilder setAppComponent(AppComponent appComponentParam) {
-            // Stores whatever h.d.d_2.a returns for the argument, rather than the argument
+            // Stores whatever Preconditions.checkNotNull returns for the argument, rather than the argument
             // directly.
             this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
@@ -126,7 +126,7 @@ public final class DaggerMoreDataListComponent implements MoreDataListComponent 
 
         @Override
         public MoreDataListComponent build() {
-            // Both inputs are passed with their class to h.d.d_2.a before the component is
+            // Both inputs are passed with their class to Preconditions.checkBuilderRequirement before the component is
             // constructed.
             Preconditions.checkBuilderRequirement(module, SearchView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
@@ -134,7 +134,7 @@ public final class DaggerMoreDataListComponent implements MoreDataListComponent 
         }
     }
 
-    // Wraps the app component's e() as a provider. The value is fetched again on every get() and
+    // Wraps the app component's repositoryManager() as a provider. The value is fetched again on every get() and
     // is not cached in this class. The app component reference is fixed when the provider is
     // created.
     public static class DependencyEProvider implements Provider<IRepositoryManager> {
@@ -155,7 +155,7 @@ public final class DaggerMoreDataListComponent implements MoreDataListComponent 
         }
     }
 
-    // Same pattern as DependencyEProvider, reading f() as Gson.
+    // Same pattern as DependencyEProvider, reading gson() as Gson.
     public static class GsonProvider implements Provider<Gson> {
         public final AppComponent appComponent;
 

@@ -40,7 +40,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
     public Provider<AppManager> dependencyFProvider;
     public Provider<MyWalletPresenter> presenterProvider;
 
-    // Arguments go straight to initialize without the h.d.d_2.a calls that the builder makes.
+    // Arguments go straight to initialize without the Preconditions calls that the builder makes.
     public DaggerMyWalletComponent(AppComponent appComponentParam, ShelfView moduleParam) {
 
         initialize(appComponentParam, moduleParam);
@@ -109,7 +109,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
         }
 
         public DaggerMyWalletBuilder setAppComponent(AppComponent appComponentParam) {
-            // Keeps the result of h.d.d_2.a rather than the raw argument.
+            // Keeps the result of Preconditions.checkNotNull rather than the raw argument.
             this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
@@ -121,7 +121,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
 
         @Override
         public MyWalletComponent build() {
-            // Module and app component are both passed with their class to h.d.d_2.a before
+            // Module and app component are both passed with their class to Preconditions.checkBuilderRequirement before
             // construction.
             Preconditions.checkBuilderRequirement(module, ShelfView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
@@ -129,7 +129,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
         }
     }
 
-    // Provider over the app component's e(). It calls e() on every get() and keeps no copy of the
+    // Provider over the app component's repositoryManager(). It calls repositoryManager() on every get() and keeps no copy of the
     // value.
     public static class DependencyEProvider implements Provider<IRepositoryManager> {
         public final AppComponent appComponent;
@@ -149,7 +149,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
         }
     }
 
-    // Same pattern, over f() as Gson.
+    // Same pattern, over gson() as Gson.
     public static class GsonProvider implements Provider<Gson> {
         public final AppComponent appComponent;
 

@@ -40,7 +40,7 @@ public final class DaggerMyWalletRecordComponent implements MyWalletRecordCompon
     public Provider<AppManager> dependencyFProvider;
     public Provider<MyWalletRecordPresenter> presenterProvider;
 
-    // Arguments reach initialize directly, skipping the h.d.d_2.a calls that the builder makes.
+    // Arguments reach initialize directly, skipping the Preconditions calls that the builder makes.
     public DaggerMyWalletRecordComponent(AppComponent appComponentParam, PayView moduleParam) {
         initialize(appComponentParam, moduleParam);
     }
@@ -109,7 +109,7 @@ public final class DaggerMyWalletRecordComponent implements MyWalletRecordCompon
         }
 
         public DaggerMyWalletRecordBuilder setAppComponent(AppComponent appComponentParam) {
-            // Stores what h.d.d_2.a returns for the argument.
+            // Stores what Preconditions.checkNotNull returns for the argument.
             this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
@@ -121,14 +121,14 @@ public final class DaggerMyWalletRecordComponent implements MyWalletRecordCompon
 
         @Override
         public MyWalletRecordComponent build() {
-            // Both inputs go to h.d.d_2.a with their class before the component is constructed.
+            // Both inputs go to Preconditions.checkBuilderRequirement with their class before the component is constructed.
             Preconditions.checkBuilderRequirement(module, PayView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerMyWalletRecordComponent(appComponent, module);
         }
     }
 
-    // Provider over the app component's e(). It fetches on every get() and stores only the app
+    // Provider over the app component's repositoryManager(). It fetches on every get() and stores only the app
     // component reference.
     public static class DependencyEProvider implements Provider<IRepositoryManager> {
         public final AppComponent appComponent;
@@ -148,7 +148,7 @@ public final class DaggerMyWalletRecordComponent implements MyWalletRecordCompon
         }
     }
 
-    // Same pattern, over f() as Gson.
+    // Same pattern, over gson() as Gson.
     public static class GsonProvider implements Provider<Gson> {
         public final AppComponent appComponent;
 

@@ -39,7 +39,7 @@ public final class DaggerPayComponent implements PayComponent {
     public Provider<AppManager> dependencyFProvider;
     public Provider<PayPresenter> presenterProvider;
 
-    // Arguments go straight to initialize. Only the builder path runs them through h.d.d_2.a.
+    // Arguments go straight to initialize. Only the builder path runs them through Preconditions.
     public DaggerPayComponent(
         AppComponent appComponentParam,
         FeedbackView moduleParam) {
@@ -112,7 +112,7 @@ public final class DaggerPayComponent implements PayComponent {
         }
 
         public DaggerPayBuilder setAppComponent(AppComponent appComponentParam) {
-            // Keeps the result of h.d.d_2.a rather than the argument itself.
+            // Keeps the result of Preconditions.checkNotNull rather than the argument itself.
             this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
@@ -124,7 +124,7 @@ public final class DaggerPayComponent implements PayComponent {
 
         @Override
         public PayComponent build() {
-            // Module and app component are each passed with their class to h.d.d_2.a before
+            // Module and app component are each passed with their class to Preconditions.checkBuilderRequirement before
             // construction.
             Preconditions.checkBuilderRequirement(module, FeedbackView.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
@@ -132,7 +132,7 @@ public final class DaggerPayComponent implements PayComponent {
         }
     }
 
-    // Provider over the app component's e(). It calls e() on every get() and keeps no copy of the
+    // Provider over the app component's repositoryManager(). It calls repositoryManager() on every get() and keeps no copy of the
     // value.
     public static class DependencyEProvider implements Provider<IRepositoryManager> {
         public final AppComponent appComponent;
@@ -152,7 +152,7 @@ public final class DaggerPayComponent implements PayComponent {
         }
     }
 
-    // Same pattern, over f() as Gson.
+    // Same pattern, over gson() as Gson.
     public static class GsonProvider implements Provider<Gson> {
         public final AppComponent appComponent;
 

@@ -72,8 +72,8 @@ public final class DaggerPopularTagListPageComponent implements PopularTagListPa
         // Wraps the builder-supplied view; every get() returns that same object.
         this.thirdLoginViewProvider = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-        // ImageLoaderProvider yields the AppManager and CacheServiceProvider yields the
-        // ImageLoader2, matching the presenter factory's fifth and sixth arguments.
+        // ImageLoaderProvider yields the ImageLoader and CacheServiceProvider yields the
+        // AppManager, matching the presenter factory's fifth and sixth arguments.
         this.appManagerProvider = new ImageLoaderProvider(appComponentParam);
         this.imageLoader2Provider = new CacheServiceProvider(appComponentParam);
         // Memoized, so repeated inject calls on one component share a single presenter. The raw

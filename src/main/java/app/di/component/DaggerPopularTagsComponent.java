@@ -71,7 +71,7 @@ public final class DaggerPopularTagsComponent implements PopularTagsComponent {
         // The builder's ScanView is returned unchanged on every get().
         this.scanViewProvider = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-        // ImageLoaderProvider supplies AppManager and CacheServiceProvider supplies ImageLoader2,
+        // ImageLoaderProvider supplies ImageLoader and CacheServiceProvider supplies AppManager,
         // in the order the presenter factory expects.
         this.appManagerProvider = new ImageLoaderProvider(appComponentParam);
         this.imageLoader2Provider = new CacheServiceProvider(appComponentParam);

@@ -71,7 +71,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
         // The given TimerView is returned as-is on every get().
         this.timerViewProvider = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-        // ImageLoaderProvider returns AppManager and CacheServiceProvider returns ImageLoader2,
+        // ImageLoaderProvider returns ImageLoader and CacheServiceProvider returns AppManager,
         // matching the factory's argument order.
         this.appManagerProvider = new ImageLoaderProvider(appComponentParam);
         this.imageLoader2Provider = new CacheServiceProvider(appComponentParam);

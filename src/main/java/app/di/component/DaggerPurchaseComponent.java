@@ -71,7 +71,7 @@ public final class DaggerPurchaseComponent implements PurchaseComponent {
         // Returns the builder's ChapterDownloadView on every get().
         this.chapterDownloadViewProvider = InstanceFactory.create(moduleParam);
         this.rxErrorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-        // ImageLoaderProvider supplies AppManager and CacheServiceProvider supplies ImageLoader2,
+        // ImageLoaderProvider supplies ImageLoader and CacheServiceProvider supplies AppManager,
         // in the presenter factory's argument order.
         this.appManagerProvider = new ImageLoaderProvider(appComponentParam);
         this.imageLoader2Provider = new CacheServiceProvider(appComponentParam);

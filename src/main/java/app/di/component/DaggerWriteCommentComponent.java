@@ -92,7 +92,7 @@ public final class DaggerWriteCommentComponent implements WriteCommentComponent 
     }
 
     /**
-     * Each get() calls appComponent again; nothing is cached. A null from appComponent.e() throws
+     * Each get() calls appComponent again; nothing is cached. A null from appComponent.repositoryManager() throws
      * NullPointerException with the message below.
      */
     public static class RepositoryProvider implements Provider<IRepositoryManager> {

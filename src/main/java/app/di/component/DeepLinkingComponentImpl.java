@@ -152,7 +152,7 @@ public final class DeepLinkingComponentImpl implements DeepLinkingComponent {
     @Override
     public IRepositoryManager get() {
       IRepositoryManager dataManager = appComponent.repositoryManager();
-      // A null from e() stops here with this message instead of reaching the model factory.
+      // A null from repositoryManager() stops here with this message instead of reaching the model factory.
       Preconditions.checkNotNull(dataManager, "Cannot return null from a non-@Nullable component method");
       return dataManager;
     }

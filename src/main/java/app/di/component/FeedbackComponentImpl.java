@@ -150,7 +150,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
     @Override
     public IRepositoryManager get() {
       IRepositoryManager dataManager = appComponent.repositoryManager();
-      // A null from e() throws here with this message instead of reaching the model factory.
+      // A null from repositoryManager() throws here with this message instead of reaching the model factory.
       Preconditions.checkNotNull(dataManager, "Cannot return null from a non-@Nullable component method");
       return dataManager;
     }

@@ -105,7 +105,7 @@ public final class SplashComponentImpl implements SplashComponent {
   }
   
   /**
-   * Asks component.e() afresh on each get(). A null answer becomes a NullPointerException instead
+   * Asks component.repositoryManager() afresh on each get(). A null answer becomes a NullPointerException instead
    * of being passed on.
    */
   public static class RepositoryProvider implements Provider<IRepositoryManager> {

@@ -91,7 +91,7 @@ public final class UpdateRecordComponent implements UpdateRecordPageComponent {
     }
 
     /**
-     * Each get() delegates to appComponent again with no caching. A null from appComponent.e()
+     * Each get() delegates to appComponent again with no caching. A null from appComponent.repositoryManager()
      * throws NullPointerException with the message shown.
      */
     public static class RepositoryProvider implements Provider<IRepositoryManager> {

@@ -106,7 +106,7 @@ public final class UpdateRecordComponentImpl implements UpdateRecordActivityComp
   }
   
   /**
-   * Reads component.e() on each get() rather than once, and a null is rejected with the message
+   * Reads component.repositoryManager() on each get() rather than once, and a null is rejected with the message
    * below.
    */
   public static class RepositoryProvider implements Provider<IRepositoryManager> {

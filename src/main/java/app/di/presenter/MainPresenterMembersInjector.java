@@ -21,15 +21,15 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
   }
 
   /**
-   * The AppManager is stored in requestManager, so that field's declared type must accept
-   * AppManager.
+   * The ImageLoader is stored in requestManager, so that field's declared type must accept
+   * ImageLoader.
    */
   public static void injectAppManager(MainPresenter instance, ImageLoader requestManager) {
     instance.requestManager = requestManager;
   }
 
   /**
-   * The ImageLoader2 is stored in stateHelper.
+   * The AppManager is stored in stateHelper.
    */
   public static void injectImageLoader(MainPresenter instance, AppManager stateHelper) {
     instance.stateHelper = stateHelper;

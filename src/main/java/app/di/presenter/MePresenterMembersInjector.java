@@ -12,7 +12,7 @@ import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * MePresenter receives its AppManager as requestManager and its ImageLoader2 as stateHelper. All
+ * MePresenter receives its ImageLoader as requestManager and its AppManager as stateHelper. All
  * four target fields must stay public.
  */
 public final class MePresenterMembersInjector implements MembersInjector<MePresenter> {
@@ -21,7 +21,7 @@ public final class MePresenterMembersInjector implements MembersInjector<MePrese
   }
 
   /**
-   * The parameter is named requestManager but it carries the AppManager.
+   * The parameter is named requestManager but it carries the ImageLoader.
    */
   public static void injectAppManager(MePresenter instance, ImageLoader requestManager) {
     instance.requestManager = requestManager;

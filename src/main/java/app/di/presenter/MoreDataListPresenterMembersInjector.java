@@ -12,7 +12,7 @@ import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * MoreDataListPresenter stores the AppManager as requestManager and the ImageLoader2 as
+ * MoreDataListPresenter stores the ImageLoader as requestManager and the AppManager as
  * stateHelper. These fields are written directly, so they must remain public.
  */
 public final class MoreDataListPresenterMembersInjector implements MembersInjector<MoreDataListPresenter> {

@@ -17,8 +17,8 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a MyWalletPresenter from a PayModel2 and a ShelfView on each call. Its AppManager goes to
- * appManager and its ImageLoader2 to stateHelper.
+ * Builds a MyWalletPresenter from a PayModel2 and a ShelfView on each call. Its ImageLoader goes to
+ * requestManager and its AppManager to stateHelper.
  */
 public final class MyWalletPresenterFactory implements Factory<MyWalletPresenter> {
   public final Provider<PayModel2> modelProvider;

@@ -12,7 +12,7 @@ import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The ImageLoader2 goes to stateHelper, while AppManager and Application go to same-named fields.
+ * The AppManager goes to stateHelper and the ImageLoader to requestManager.
  * All four fields must stay public.
  */
 public final class MyWalletPresenterMembersInjector implements MembersInjector<MyWalletPresenter> {
@@ -25,7 +25,7 @@ public final class MyWalletPresenterMembersInjector implements MembersInjector<M
   }
 
   /**
-   * The parameter is named stateHelper but carries the ImageLoader2.
+   * The parameter is named stateHelper but carries the AppManager.
    */
   public static void injectImageLoader(MyWalletPresenter instance, AppManager stateHelper) {
     instance.stateHelper = stateHelper;

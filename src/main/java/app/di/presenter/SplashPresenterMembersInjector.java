@@ -20,7 +20,7 @@ public final class SplashPresenterMembersInjector implements MembersInjector<Spl
   }
 
   /**
-   * The AppManager lands in mImageLoader, not mAppManager. Check the declared types before
+   * The ImageLoader lands in mAppManager, not mImageLoader. Check the declared types before
    * renaming either field.
    */
   public static void injectAppManager(SplashPresenter instance, ImageLoader mImageLoader) {
@@ -28,7 +28,7 @@ public final class SplashPresenterMembersInjector implements MembersInjector<Spl
   }
 
   /**
-   * In the same way, the ImageLoader2 lands in mAppManager.
+   * In the same way, the AppManager lands in mImageLoader.
    */
   public static void injectImageLoader(SplashPresenter instance, AppManager mAppManager) {
     instance.mImageLoader = mAppManager;

@@ -30,8 +30,8 @@ public final class UpdateRecordPresenterFactory implements Factory<UpdateRecordP
   public final Provider<Application> applicationProvider;
 
   /**
-   * This holds the AppManager, not an ImageLoader2. Its partner appManagerProvider holds the
-   * ImageLoader2.
+   * This holds the ImageLoader, not an AppManager. Its partner appManagerProvider holds the
+   * AppManager.
    */
   public final Provider<ImageLoader> imageLoaderProvider;
 

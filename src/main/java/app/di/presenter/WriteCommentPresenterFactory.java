@@ -30,8 +30,8 @@ public final class WriteCommentPresenterFactory implements Factory<WriteCommentP
   public final Provider<Application> applicationProvider;
 
   /**
-   * This supplies the AppManager, which WriteCommentPresenterMembersInjector stores in
-   * mImageLoader. appManagerProvider supplies the ImageLoader2.
+   * This supplies the ImageLoader, which WriteCommentPresenterMembersInjector stores in
+   * mImageLoader. appManagerProvider supplies the AppManager.
    */
   public final Provider<ImageLoader> imageLoaderProvider;
 

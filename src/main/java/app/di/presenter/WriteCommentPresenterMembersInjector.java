@@ -20,7 +20,7 @@ public final class WriteCommentPresenterMembersInjector implements MembersInject
   }
 
   /**
-   * The AppManager is stored in mImageLoader, so that field's type must accept AppManager. Do not
+   * The ImageLoader is stored in mImageLoader, so that field's type must accept ImageLoader. Do not
    * rename it by name alone.
    */
   public static void injectAppManager(WriteCommentPresenter instance, ImageLoader mImageLoader) {
@@ -28,7 +28,7 @@ public final class WriteCommentPresenterMembersInjector implements MembersInject
   }
 
   /**
-   * In the same way, the ImageLoader2 goes into mAppManager.
+   * In the same way, the AppManager goes into mAppManager.
    */
   public static void injectImageLoader(WriteCommentPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;

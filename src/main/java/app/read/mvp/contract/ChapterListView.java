@@ -7,7 +7,7 @@ import com.belvolor.read.mvp.model.entity.NovelInfo;
 import java.util.List;
 
 /**
- * scrollToChapter takes an int position, while updateChapterState takes the ChapterInfo and a
+ * scrollToChapter takes an int position, while showChapterContent takes the ChapterInfo and a
  * selected flag.
  */
 public interface ChapterListView extends IView {

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 import ui.recycler.adapter.base.RecyclerAdapter;
 
 /**
- * Adds detachSubscription beside attach, plus separate content, empty and error state callbacks.
+ * Adds setSearchAdapter beside setHotAdapter, plus separate content, empty and error state callbacks.
  */
 public interface ChapterView extends IView {
     void setHotAdapter(RecyclerAdapter adapter);

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 import ui.recycler.adapter.base.RecyclerAdapter;
 
 /**
- * Callers pass a RecyclerAdapter through attachSubscription, and loading is shown and hidden
+ * Callers pass a RecyclerAdapter through setRecyclerAdapter, and loading is shown and hidden
  * separately.
  */
 public interface DetailView extends IView {

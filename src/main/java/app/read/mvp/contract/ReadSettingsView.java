@@ -5,7 +5,7 @@ import com.jess.arms.mvp.IView;
 import ui.recycler.adapter.base.RecyclerAdapter;
 
 /**
- * The adapter hook is named attachReadSubscription, unlike the attachSubscription used by the
+ * The adapter hook is named setAdapter, unlike the attachSubscription used by the
  * other views.
  */
 public interface ReadSettingsView extends IView {

@@ -30,7 +30,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
 /**
- * Base activity: the subclass returns its layout id from b(). A return of 0 sets no content view,
+ * Base activity: the subclass returns its layout id from getLayoutId(). A return of 0 sets no content view,
  * skips ButterKnife binding and leaves unbinder null.
  */
 public abstract class BaseMvpActivity<P extends b> extends AppCompatActivity
@@ -91,7 +91,7 @@ public abstract class BaseMvpActivity<P extends b> extends AppCompatActivity
                 unbinder = ButterKnife.bind(this);
             }
         } catch (Exception e) {
-            // Only InflateException is rethrown. Other exceptions from b() or binding are printed,
+            // Only InflateException is rethrown. Other exceptions from getLayoutId() or binding are printed,
             // and onCreate continues.
             if (e instanceof InflateException) throw e;
             e.printStackTrace();
@@ -138,7 +138,7 @@ public abstract class BaseMvpActivity<P extends b> extends AppCompatActivity
         // The keyboard is hidden before super.onDestroy, using the decor view's window token.
         hideKeyboard();
         super.onDestroy();
-        // Unbinding is skipped when unbinder is null or equals Unbinder.a.
+        // Unbinding is skipped when unbinder is null or equals Unbinder.EMPTY.
         if (unbinder != null && unbinder != Unbinder.EMPTY) unbinder.unbind();
         this.unbinder = null;
         // The presenter is nulled after its onDestroy so this activity never reuses it.

@@ -14,7 +14,7 @@ public class MyWorker extends Worker {
     }
 
     /**
-     * Only writes a log line, then returns ListenableWorker.a.c(). No input data is read.
+     * Only writes a log line, then returns ListenableWorker.Result.success(). No input data is read.
      */
     @Override
     public ListenableWorker.Result doWork() {

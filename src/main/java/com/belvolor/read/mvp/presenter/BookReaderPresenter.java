@@ -212,7 +212,7 @@ public class BookReaderPresenter extends BasePresenter<ReaderModel, ChapterListV
                                 // before display. For example, with price 5, flag 1 and a code
                                 // other than 6001, showChapterItem receives isBuy 1 and isNeedBuy
                                 // 0. Free chapters, or any flag other than 1, go to
-                                // updateChapterState with false.
+                                // showChapterContent with false.
                                 if (item.price > 0 && flag == 1) {
                                     entity.data.isBuy = 1;
                                     entity.data.isNeedBuy = 0;

@@ -85,7 +85,7 @@ public class GenresRightPresenter extends BasePresenter<RankModel, DownloadListV
                             return;
                         }
 
-                        // For an error, refresh calls showLoading and load-more calls
+                        // For an error, refresh calls showError and load-more calls
                         // showRefreshDone. onError uses the same split.
                         if (rankNovelsEntity.isError()) {
                             if (isRefresh) {

@@ -63,7 +63,7 @@ public class SplashPresenter extends BasePresenter<BannerModel,BannerListView> {
 
     /**
      * Requests the "bigStart" banner list. Each outcome ends in exactly one call, either
-     * showSplashBanner or showNoBanner.
+     * showBannerItems or showBannerEmpty.
      */
     public void loadSplashBanner(){
         mModel.fetchBannerList("bigStart")
@@ -79,7 +79,7 @@ public class SplashPresenter extends BasePresenter<BannerModel,BannerListView> {
                     @Override
                     public void onNext(BannerEntity entity) {
                         if (entity.isError()) {
-                            // Error and empty responses both fall back to showNoBanner, the same
+                            // Error and empty responses both fall back to showBannerEmpty, the same
                             // as a failed network call.
                             mRootView.showBannerEmpty();
                             return;

@@ -288,7 +288,7 @@ public class BookDetailPageActivity extends BaseMvpActivity<BookDetailPagePresen
     @Override
     public void showChapterList(List<ChapterInfo> chapterInfoList) {
         // Chapters are applied only once the popup has been created by rlChaptersClickListener and
-        // its f() check passes.
+        // its isShowing() check passes.
         if (chaptersPopupWindow != null) {
             if (chaptersPopupWindow.isShowing()) {
                 chaptersPopupWindow.setChapters(chapterInfoList);

@@ -243,7 +243,7 @@ public class MyWalletActivity extends BaseMvpActivity<MyWalletPresenter> impleme
 
     @Override
     public void onDestroy() {
-        // Null when a(Bundle) never ran. unregisterReceiver throws IllegalArgumentException for a
+        // Null when initData(Bundle) never ran. unregisterReceiver throws IllegalArgumentException for a
         // receiver that was never registered.
         if (userStateReceiver != null) {
             unregisterReceiver(userStateReceiver);

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Binds the four views and two click handlers onto MyWalletActivity. a() undoes all of it.
+ * Binds the four views and two click handlers onto MyWalletActivity. unbind() undoes all of it.
  */
 public class MyWalletActivity_ViewBinding implements Unbinder {
   public MyWalletActivity target;
@@ -30,7 +30,7 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     target.tvCoins = Utils.findRequiredViewAsType(source, R.id.tvCoins, "field 'tvCoins'", TextView.class);
     target.tvBonus = Utils.findRequiredViewAsType(source, R.id.tvBonus, "field 'tvBonus'", TextView.class);
-    // The clickable views are kept in fields so a() can remove their listeners later.
+    // The clickable views are kept in fields so unbind() can remove their listeners later.
     View view;
     view = Utils.findRequiredView(source, R.id.tvPurchase, "method 'tvPurchaseClick'");
     tvPurchaseView = view;

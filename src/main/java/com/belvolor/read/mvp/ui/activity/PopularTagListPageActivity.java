@@ -42,7 +42,7 @@ public class PopularTagListPageActivity extends BaseMvpActivity<PopularTagListPa
 
     /**
      * Both values travel as Serializable extras. Despite its key, "extra-position" holds the tag
-     * object itself. a(Bundle) dereferences it, so initialTag must not be null.
+     * object itself. initData(Bundle) dereferences it, so initialTag must not be null.
      */
     public static void launch(Context context, ArrayList<NovelTagInfo> tags, NovelTagInfo initialTag) {
         if (!ThrottleUtils.canTriggerNow()) {

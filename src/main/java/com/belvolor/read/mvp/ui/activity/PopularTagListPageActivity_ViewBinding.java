@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
- * Binds the list, refresh layout, state view and tag group onto PopularTagListPageActivity. a()
+ * Binds the list, refresh layout, state view and tag group onto PopularTagListPageActivity. unbind()
  * clears them.
  */
 public class PopularTagListPageActivity_ViewBinding implements Unbinder {

@@ -30,7 +30,7 @@ public class PopularTagsActivity extends BaseMvpActivity<PopularTagsPresenter> i
     public MultiStateView multiStateView;
 
     /**
-     * The item goes in as the Serializable extra "extra-entity". a(Bundle) dereferences it, so it
+     * The item goes in as the Serializable extra "extra-entity". initData(Bundle) dereferences it, so it
      * must not be null.
      */
     public static void launch(Context context, HomePageEntity.HomePageInfo item) {

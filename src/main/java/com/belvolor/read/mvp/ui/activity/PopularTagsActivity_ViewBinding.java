@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
- * Binds the list, refresh layout and state view onto PopularTagsActivity. a() releases them.
+ * Binds the list, refresh layout and state view onto PopularTagsActivity. unbind() releases them.
  */
 public class PopularTagsActivity_ViewBinding implements Unbinder {
   public PopularTagsActivity target;

@@ -52,7 +52,7 @@ public class ProfileActivity extends BaseMvpActivity<ProfilePresenter> implement
     public int requestCode = 1;
 
     /**
-     * Avatar URL sent on save. It starts empty, takes the stored URL in initViews, and takes the
+     * Avatar URL sent on save. It starts empty, takes the stored URL in initData, and takes the
      * uploaded URL only when an upload succeeds. Saving before the upload finishes sends the
      * earlier value.
      */

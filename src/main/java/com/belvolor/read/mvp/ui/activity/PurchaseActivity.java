@@ -175,7 +175,7 @@ public class PurchaseActivity extends BaseMvpActivity<PurchasePresenter> impleme
 
     @Override
     public void onDestroy() {
-        // Guarded because the receiver is created only in initViews.
+        // Guarded because the receiver is created only in initData.
         if (purchaseReceiver != null) {
             unregisterReceiver(purchaseReceiver);
         }

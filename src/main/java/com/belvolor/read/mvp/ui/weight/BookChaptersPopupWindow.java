@@ -56,7 +56,7 @@ public class BookChaptersPopupWindow extends BasePopupWindow {
         super.onViewCreated(v);
         ButterKnife.bind(this, v);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        // Integer math on whatever a.b returns, rounding down: 1920 gives 1280.
+        // Integer math on whatever ArmsUtils.getScreenHeidth returns, rounding down: 1920 gives 1280.
         setHeight(ArmsUtils.getScreenHeidth(context) * 2 / 3);
         initSortListener();
     }

@@ -19,7 +19,7 @@ public class UserSexPopupWindow_ViewBinding implements Unbinder {
   public View tvCancelView;
 
   /**
-   * Each clickable view is kept in a field so a() can detach its listener; until then the
+   * Each clickable view is kept in a field so unbind() can detach its listener; until then the
    * listeners hold on to target.
    */
   public UserSexPopupWindow_ViewBinding(UserSexPopupWindow target, View source) {
