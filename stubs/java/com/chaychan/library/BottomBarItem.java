@@ -8,15 +8,7 @@ import android.widget.TextView;
 /** One tab: a plain TextView (layouts give android:text and android:drawableTop); selected when its tab is. */
 public class BottomBarItem extends TextView {
 
-    public BottomBarItem(Context context) {
-        super(context);
-    }
-
     public BottomBarItem(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BottomBarItem(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -16,10 +16,6 @@ public class BottomBarLayout extends LinearLayout {
     private OnItemSelectedListener onItemSelectedListener;
     private int currentItem;
 
-    public BottomBarLayout(Context context) {
-        super(context);
-    }
-
     public BottomBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

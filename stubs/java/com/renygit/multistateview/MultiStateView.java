@@ -29,16 +29,8 @@ public class MultiStateView extends FrameLayout {
     private TextView tipView;
     private TextView backView;
 
-    public MultiStateView(Context context) {
-        super(context);
-    }
-
     public MultiStateView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MultiStateView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnRetryListener(OnRetryListener onRetryListener) {

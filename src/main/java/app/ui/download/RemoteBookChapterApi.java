@@ -44,7 +44,6 @@ public class RemoteBookChapterApi implements BookChapterApi {
     public List<BookChapterBean> toChapters(String bookId, NovelChapterListEntity entity) {
         if (!entity.isSuccess()) throw new IllegalStateException("chapter list not available");
         List<BookChapterBean> list = new ArrayList<>();
-        if (entity.data == null) return list;
         for (ChapterInfo info : entity.data) {
             BookChapterBean b = new BookChapterBean();
             b.setId(info.chapterId);
@@ -61,7 +60,7 @@ public class RemoteBookChapterApi implements BookChapterApi {
     }
 
     public BookBean toBook(NovelChapterInfoEntity entity) {
-        if (!entity.isSuccess() || entity.data == null) throw new IllegalStateException("chapter not available");
+        if (!entity.isSuccess()) throw new IllegalStateException("chapter not available");
         BookBean b = new BookBean();
         b.setChapterName(entity.data.chapterName);
         b.setContent(entity.data.content);

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing (com.android.billingclient.api); the service is not rebuilt here: nothing is ever paid.
+// Stand-in for Play Billing (com.android.billingclient.api); the service is not rebuilt here: a purchase happens only when a test calls completePurchaseForTest.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;

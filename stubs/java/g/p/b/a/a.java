@@ -12,9 +12,6 @@ public class a {
 
     private static a instance;
 
-    /** Kept as the library keeps it; the stand-in picker lists file names and draws no thumbnails. */
-    ImageLoader imageLoader;
-
     /** getInstance() */
     public static synchronized a a() {
         if (instance == null) {
@@ -23,9 +20,8 @@ public class a {
         return instance;
     }
 
-    /** init(ImageLoader) */
+    /** init(ImageLoader): the stand-in picker lists file names and draws no thumbnails. */
     public void a(ImageLoader imageLoader) {
-        this.imageLoader = imageLoader;
     }
 
     /** toListActivity: the picker answers requestCode with the chosen paths under "result". */

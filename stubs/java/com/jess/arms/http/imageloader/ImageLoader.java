@@ -2,9 +2,4 @@
 package com.jess.arms.http.imageloader;
 
 public final class ImageLoader {
-    private final BaseImageLoaderStrategy strategy;
-
-    public ImageLoader(BaseImageLoaderStrategy strategy) {
-        this.strategy = strategy;
-    }
 }

@@ -151,9 +151,9 @@ public class c_2 implements e_2, g.i.a.a.a {
             }
         };
         RxErrorHandler rxErrorHandler = new RxErrorHandler(application, options.responseErrorListener);
-        ImageLoader imageLoader = new ImageLoader(options.imageLoaderStrategy);
+        ImageLoader imageLoader = new ImageLoader();
         AppManager appManager = new AppManager();
-        g.i.a.d.p.a.Factory cacheFactory = type -> new MapCache();
+        g.i.a.d.p.a.Factory cacheFactory = type -> new g.i.a.d.p.a<Object, Object>() {};
 
         return new AppComponent() {
             @Override
@@ -191,9 +191,6 @@ public class c_2 implements e_2, g.i.a.a.a {
                 return cacheFactory;
             }
         };
-    }
-
-    private static final class MapCache extends HashMap<Object, Object> implements g.i.a.d.p.a<Object, Object> {
     }
 
     private final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {

@@ -11,13 +11,11 @@ public final class n_2 {
     /** GlobalConfigModule.Builder: every option is set through a(...); the AppDelegate reads the fields. */
     public static final class b {
         public String baseUrl;
-        public BaseImageLoaderStrategy imageLoaderStrategy;
         public g.i.a.c.b globalHttpHandler;
         public ResponseErrorListener responseErrorListener;
         public a.a_2 gsonConfiguration;
         public f_2.c_2 retrofitConfiguration;
         public f_2.b okhttpConfiguration;
-        public f_2.RxCacheConfiguration rxCacheConfiguration;
 
         /** printHttpLogLevel: the stand-in logs nothing. */
         public b a(RequestInterceptor.Level level) {
@@ -29,8 +27,8 @@ public final class n_2 {
             return this;
         }
 
+        /** The stand-in's ImageLoader draws nothing: the strategy is not kept. */
         public b a(BaseImageLoaderStrategy strategy) {
-            this.imageLoaderStrategy = strategy;
             return this;
         }
 
@@ -59,8 +57,8 @@ public final class n_2 {
             return this;
         }
 
+        /** The app uses no RxCache: the configuration is not kept. */
         public b a(f_2.RxCacheConfiguration configuration) {
-            this.rxCacheConfiguration = configuration;
             return this;
         }
     }

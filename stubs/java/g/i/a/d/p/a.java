@@ -3,10 +3,6 @@ package g.i.a.d.p;
 
 /** Cache. */
 public interface a<K, V> {
-    V get(K key);
-
-    V put(K key, V value);
-
     /** Cache.Factory: a(CacheType) = build. */
     interface Factory {
         a a(b type);

@@ -43,7 +43,6 @@ public class DownloadDialog extends Dialog implements DownloadView {
             request.setBookId(bookId);
             IDownloadBookInterface downloader = IDownloadBookInterface.Stub.asInterface(service);
             try {
-                if (downloader == null) throw new RemoteException("no download service");
                 downloader.download(request);
             } catch (RemoteException e) {
                 showError();

@@ -34,7 +34,7 @@ public class ChapterCache {
 
     public void saveChapter(String bookId, String chapterName, String content) {
         DownloadDb.getInstance().database.execSQL("INSERT OR REPLACE INTO CHAPTER_CONTENT (BOOK_ID, NAME, CONTENT) VALUES (?, ?, ?)",
-                new Object[]{bookId, chapterName, content == null ? "" : content});
+                new Object[]{bookId, chapterName, content});
     }
 
     /**

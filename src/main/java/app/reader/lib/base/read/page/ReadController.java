@@ -285,8 +285,6 @@ public class ReadController {
         openAtLastPage = false;
         if (listener != null) {
             listener.onChapterSelected(chapterIndex);
-        }
-        if (listener != null) {
             listener.onChapterCount(pages.size());
             listener.onProgress(pagePos);
         }
@@ -317,7 +315,7 @@ public class ReadController {
         int linesPerPage = view.getHeight() == 0 ? Integer.MAX_VALUE : Math.max(1, (int) (height / lineHeight));
 
         List<String> lines = new ArrayList<>();
-        breakLines(title == null ? "" : title, width, lines);
+        breakLines(title, width, lines);
         for (String paragraph : ChapterFileUtils.prepareContent(content, view.getContext()).split("\n")) {
             if (!paragraph.isEmpty()) breakLines("\u3000\u3000" + paragraph, width, lines);
         }
@@ -363,7 +361,7 @@ public class ReadController {
         float margin = 16 * sd;
         float tipHeight = lineHeight(tipPaint);
         String chapterTitle = chapterIndex < chapters.size() ? chapters.get(chapterIndex).getTitle() : "";
-        canvas.drawText(chapterTitle == null ? "" : chapterTitle, margin, topInset + margin / 2 + tipHeight, tipPaint);
+        canvas.drawText(chapterTitle, margin, topInset + margin / 2 + tipHeight, tipPaint);
         float y = topInset + margin + tipHeight;
         if (state == STATE_FINISH) {
             for (String line : getCurrentPageLines()) {

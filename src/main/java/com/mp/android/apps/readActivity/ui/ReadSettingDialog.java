@@ -43,7 +43,7 @@ public class ReadSettingDialog extends Dialog {
         layout.addView(night);
         setContentView(layout);
         tvTextSize.setText(String.valueOf(ReadConfig.getInstance().getTextSize()));
-        if (getWindow() != null) getWindow().setGravity(Gravity.BOTTOM);
+        getWindow().setGravity(Gravity.BOTTOM);
     }
 
     /** Text size between 12 and 36 sp. */
