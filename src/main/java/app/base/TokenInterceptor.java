@@ -35,7 +35,7 @@ public class TokenInterceptor implements b {
      */
     @Override
     public Response a(String httpResult, Interceptor.Chain chain, Response response) {
-        // Only non-empty bodies that pass the RequestInterceptor.c check on the content type are
+        // Only non-empty bodies that pass the RequestInterceptor.isJson check on the content type are
         // parsed; anything else is returned untouched.
         if (TextUtils.isEmpty(httpResult) || !RequestInterceptor.isJson(response.body().contentType())) {
             return response;

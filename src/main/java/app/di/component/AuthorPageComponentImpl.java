@@ -130,7 +130,7 @@ public final class AuthorPageComponentImpl implements AuthorPageComponent {
     }
   }
 
-  // Calls c() on each get() with no caching. A null result throws NullPointerException with the
+  // Calls appManager() on each get() with no caching. A null result throws NullPointerException with the
   // message below.
   public static class AppServiceProvider implements Provider<AppManager> {
     public final AppComponent appComponent;

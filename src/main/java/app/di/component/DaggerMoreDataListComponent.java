@@ -172,7 +172,7 @@ public final class DaggerMoreDataListComponent implements MoreDataListComponent 
         }
     }
 
-    // Same pattern, reading a() as the Application.
+    // Same pattern, reading application() as the Application.
     public static class ApplicationProvider implements Provider<Application> {
         public final AppComponent appComponent;
 
@@ -189,7 +189,7 @@ public final class DaggerMoreDataListComponent implements MoreDataListComponent 
         }
     }
 
-    // Same pattern, reading g() as the RxErrorHandler.
+    // Same pattern, reading rxErrorHandler() as the RxErrorHandler.
     public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         public final AppComponent appComponent;
 
@@ -206,7 +206,7 @@ public final class DaggerMoreDataListComponent implements MoreDataListComponent 
         }
     }
 
-    // Same pattern, reading h() on each get().
+    // Same pattern, reading imageLoader() on each get().
     public static class DependencyHProvider implements Provider<ImageLoader> {
         public final AppComponent appComponent;
 
@@ -223,7 +223,7 @@ public final class DaggerMoreDataListComponent implements MoreDataListComponent 
         }
     }
 
-    // Same pattern, reading c() on each get().
+    // Same pattern, reading appManager() on each get().
     public static class DependencyFProvider implements Provider<AppManager> {
         public final AppComponent appComponent;
 

@@ -166,7 +166,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
         }
     }
 
-    // Same pattern, over a() as the Application.
+    // Same pattern, over application() as the Application.
     public static class ApplicationProvider implements Provider<Application> {
         public final AppComponent appComponent;
 
@@ -183,7 +183,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
         }
     }
 
-    // Same pattern, over g() as the RxErrorHandler.
+    // Same pattern, over rxErrorHandler() as the RxErrorHandler.
     public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         public final AppComponent appComponent;
 
@@ -200,7 +200,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
         }
     }
 
-    // Same pattern, over h() on every get().
+    // Same pattern, over imageLoader() on every get().
     public static class DependencyHProvider implements Provider<ImageLoader> {
         public final AppComponent appComponent;
 
@@ -217,7 +217,7 @@ public final class DaggerMyWalletComponent implements MyWalletComponent {
         }
     }
 
-    // Same pattern, over c() on every get().
+    // Same pattern, over appManager() on every get().
     public static class DependencyFProvider implements Provider<AppManager> {
         public final AppComponent appComponent;
 

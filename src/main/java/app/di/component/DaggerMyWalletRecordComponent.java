@@ -165,7 +165,7 @@ public final class DaggerMyWalletRecordComponent implements MyWalletRecordCompon
         }
     }
 
-    // Same pattern, over a() as the Application.
+    // Same pattern, over application() as the Application.
     public static class ApplicationProvider implements Provider<Application> {
         public final AppComponent appComponent;
 
@@ -182,7 +182,7 @@ public final class DaggerMyWalletRecordComponent implements MyWalletRecordCompon
         }
     }
 
-    // Same pattern, over g() as the RxErrorHandler.
+    // Same pattern, over rxErrorHandler() as the RxErrorHandler.
     public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         public final AppComponent appComponent;
 
@@ -199,7 +199,7 @@ public final class DaggerMyWalletRecordComponent implements MyWalletRecordCompon
         }
     }
 
-    // Same pattern, over h() on every get().
+    // Same pattern, over imageLoader() on every get().
     public static class DependencyHProvider implements Provider<ImageLoader> {
         public final AppComponent appComponent;
 
@@ -216,7 +216,7 @@ public final class DaggerMyWalletRecordComponent implements MyWalletRecordCompon
         }
     }
 
-    // Same pattern, over c() on every get().
+    // Same pattern, over appManager() on every get().
     public static class DependencyFProvider implements Provider<AppManager> {
         public final AppComponent appComponent;
 

@@ -169,7 +169,7 @@ public final class DaggerPayComponent implements PayComponent {
         }
     }
 
-    // Same pattern, over a() as the Application.
+    // Same pattern, over application() as the Application.
     public static class ApplicationProvider implements Provider<Application> {
         public final AppComponent appComponent;
 
@@ -186,7 +186,7 @@ public final class DaggerPayComponent implements PayComponent {
         }
     }
 
-    // Same pattern, over g() as the RxErrorHandler.
+    // Same pattern, over rxErrorHandler() as the RxErrorHandler.
     public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
         public final AppComponent appComponent;
 
@@ -203,7 +203,7 @@ public final class DaggerPayComponent implements PayComponent {
         }
     }
 
-    // Same pattern, over h() on every get().
+    // Same pattern, over imageLoader() on every get().
     public static class DependencyHProvider implements Provider<ImageLoader> {
         public final AppComponent appComponent;
 
@@ -220,7 +220,7 @@ public final class DaggerPayComponent implements PayComponent {
         }
     }
 
-    // Same pattern, over c() on every get().
+    // Same pattern, over appManager() on every get().
     public static class DependencyFProvider implements Provider<AppManager> {
         public final AppComponent appComponent;
 

@@ -133,7 +133,7 @@ public final class PurchaseResultComponentImpl implements PurchaseResultComponen
     }
   }
 
-  // Calls c() on every get() without caching. A null result throws NullPointerException with the
+  // Calls appManager() on every get() without caching. A null result throws NullPointerException with the
   // message below.
   public static class AppServiceProvider implements Provider<AppManager> {
     public final AppComponent appComponent;

@@ -130,7 +130,7 @@ public final class SearchComponentImpl implements SearchComponent {
     }
   }
 
-  // Calls c() again on each get(); nothing is cached. A null result throws NullPointerException
+  // Calls appManager() again on each get(); nothing is cached. A null result throws NullPointerException
   // with this message.
   public static class AppServiceProvider implements Provider<AppManager> {
     public final AppComponent appComponent;

@@ -131,7 +131,7 @@ public final class SettingsComponentImpl implements SettingsComponent {
     }
   }
 
-  // Calls c() on every get(), uncached. A null result throws NullPointerException with this
+  // Calls appManager() on every get(), uncached. A null result throws NullPointerException with this
   // message.
   public static class AppServiceProvider implements Provider<AppManager> {
     public final AppComponent appComponent;

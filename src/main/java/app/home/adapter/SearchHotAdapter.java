@@ -58,7 +58,7 @@ public class SearchHotAdapter extends RecyclerAdapter<NovelInfo> {
         @Override
         public void bindData(NovelInfo item) {
             super.bindData(item);
-            // The rank is getPosition(item) plus one and is recomputed on each bind, so it follows
+            // The rank is positionOf(item) plus one and is recomputed on each bind, so it follows
             // the item's current place in the adapter data.
             tvRankingPosition.setText(String.valueOf(SearchHotAdapter.this.positionOf(item) + 1));
             tvNovelName.setText(item.title);

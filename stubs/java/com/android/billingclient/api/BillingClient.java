@@ -127,11 +127,6 @@ public class BillingClient {
         return purchase;
     }
 
-    /** Test hook: the user cancels the billing flow; the listener gets USER_CANCELED. */
-    public void cancelPurchaseForTest() {
-        listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null);
-    }
-
     /** Test hook: the billing service drops the connection; the state listener is told. */
     public void disconnectForTest() {
         connectionState = ConnectionState.DISCONNECTED;

@@ -166,8 +166,8 @@ public class MyWalletActivity extends BaseMvpActivity<MyWalletPresenter> impleme
     }
 
     /**
-     * Adds a text-size change in sp on top of the parent's colour transition: selectedSize in a(),
-     * normalSize in b().
+     * Adds a text-size change in sp on top of the parent's colour transition: selectedSize in onEnter(),
+     * normalSize in onLeave().
      */
     public class TabTitleView extends ColorTransitionPagerTitleView {
 

@@ -28,7 +28,7 @@ public class UserSexPopupWindow extends BasePopupWindow {
     }
 
     /**
-     * Female reports 0, male 1; b() runs whether or not a listener is set.
+     * Female reports 0, male 1; dismiss() runs whether or not a listener is set.
      */
     public void tvFemaleClick() {
         if (listener != null) {
