@@ -11,18 +11,15 @@ import com.belvolor.read.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-import app.data.DeviceUtils;
 import server.State;
 
 public class MeFragmentTest extends AppTest {
 
     @Test
     public void theMeTabShowsTheBackendsUser() {
-        State.User user;
+        State.User user = guest();
         synchronized (server.state) {
-            user = server.state.guest(DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication()));
             user.nickName = "Night Reader";
             user.goldCoin = 120;
             user.bonus = 35;
