@@ -121,7 +121,7 @@ public class CacheUtils {
             }
         }
         // 路径是文件，或是递归删除到了最里层的空文件夹，则直接删除
-        return file.delete();
+        return file != null && file.delete();
     }
 
     /**

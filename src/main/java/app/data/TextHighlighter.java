@@ -20,7 +20,7 @@ public class TextHighlighter {
     public static SpannableString highlight(int textSize, int color, String originalText, String key) {
         SpannableString spannableString = new SpannableString(originalText);
         // 设置不区分大小写的正则
-        Pattern PATTERH_NAME = Pattern.compile(key, Pattern.CASE_INSENSITIVE);
+        Pattern PATTERH_NAME = Pattern.compile(Pattern.quote(key), Pattern.CASE_INSENSITIVE);
 
         try {
             applySpan(textSize, color, spannableString, PATTERH_NAME, 0, false);
@@ -37,7 +37,7 @@ public class TextHighlighter {
 
         for (String key : keys) {
             // 设置不区分大小写的正则
-            Pattern pattern = Pattern.compile(key, Pattern.CASE_INSENSITIVE);
+            Pattern pattern = Pattern.compile(Pattern.quote(key), Pattern.CASE_INSENSITIVE);
 
             try {
                 applySpan(textSize, color, spannableString, pattern, 0, false);
@@ -67,7 +67,7 @@ public class TextHighlighter {
                 spannableString.setSpan(absoluteSizeSpan, matcher.start(), matcher.start()+group.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             int startIndex = matcher.start() + group.length();
-            if (!loop && startIndex < spannableString.length()) {
+            if (!loop && group.length() > 0 && startIndex < spannableString.length()) {
                 applySpan(textSize, color, spannableString, pattern, startIndex, loop);
             }
             break;

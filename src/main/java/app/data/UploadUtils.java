@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.belvolor.read.mvp.model.entity.UploadFileEntity;
+import com.jess.arms.http.log.RequestInterceptor;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -41,10 +42,12 @@ public class UploadUtils {
                     public void onResponse(Call call, Response response) throws IOException {
                         String result = response.body().string();
                         com.orhanobut.logger.Logger.d(result);
-                        UploadFileEntity entity = new Gson().fromJson(result, UploadFileEntity.class);
-                        if (entity.isSuccess()) {
+                        UploadFileEntity entity = RequestInterceptor.isJson(response.body().contentType()) ? new Gson().fromJson(result, UploadFileEntity.class) : null;
+                        if (entity != null && entity.isSuccess()) {
                             Log.i("TAG", "success------> " + entity.data);
                             activity.runOnUiThread(() -> callback.onSuccess(entity.data));
+                        } else {
+                            onFailure(call, new IOException(result));
                         }
                     }
                 });

@@ -59,6 +59,7 @@ public class RankingAdapter extends RecyclerAdapter<ThreeNovelInfo> {
         public void bindData(ThreeNovelInfo data) {
             super.bindData(data);
 
+            container.removeAllViews();
             int index = 0;
             for (int i = 0; i < data.list.size(); i++) {
                 NovelInfo info = data.list.get(i);

@@ -69,12 +69,12 @@ public class DownloadPresenterImpl extends BasePresenter2<DownloadView> implemen
         ArrayDeque<String> ids = new ArrayDeque<>(chapters.size());
         for (int i = 0; i < size; i++) {
             ChapterDownloadItem c = chapters.get(i);
-            flowables.add(ChapterRepository.getInstance().getBook(c.getBookId()));
+            flowables.add(ChapterRepository.getInstance().getBook(c.getChapterId()));
             ids.add(c.getChapterId());
         }
-        // merge subscribes to all fetches at once on the io scheduler. Results are handled on the
-        // main thread.
-        Flowable.merge(flowables)
+        // concatEager subscribes to all fetches at once on the io scheduler and hands their results
+        // on in queue order, on the main thread.
+        Flowable.concatEager(flowables)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BookBean>() {

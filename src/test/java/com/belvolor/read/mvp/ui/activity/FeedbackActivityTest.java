@@ -16,10 +16,14 @@ import com.belvolor.read.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,22 +42,26 @@ public class FeedbackActivityTest extends AppTest {
         return Robolectric.buildActivity(FeedbackActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    @Test
-    public void textEmailAndOneImageReachTheBackendWithTheImageUrl() throws IOException {
-        FeedbackActivity feedback = openFeedback();
+    /** Picks one image through the add tile and the picker's answer. */
+    static void pickImage(FeedbackActivity feedback) throws IOException {
         File image = new File(feedback.getFilesDir(), "shot.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         }
-        feedback.etContent.setText("Chapter 3 will not open");
-        feedback.etEmail.setText("ann@example.com");
         // The add tile opens the picker; the picker answers with the chosen path.
         RecyclerView tiles = feedback.recyclerView;
         tiles.getChildAt(0).performClick();
         Intent picker = shadowOf(feedback).getNextStartedActivity();
         shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", new ArrayList<>(Arrays.asList(image.getPath()))));
         assertEquals(2, tiles.getAdapter().getItemCount());
+    }
 
+    @Test
+    public void textEmailAndOneImageReachTheBackendWithTheImageUrl() throws IOException {
+        FeedbackActivity feedback = openFeedback();
+        pickImage(feedback);
+        feedback.etContent.setText("Chapter 3 will not open");
+        feedback.etEmail.setText("ann@example.com");
         ThrottleUtils.lastTime = 0;
         feedback.tvSave.performClick();
 
@@ -85,6 +93,36 @@ public class FeedbackActivityTest extends AppTest {
             assertEquals(c[2], ShadowToast.getTextOfLatestToast());
         }
         assertTrue(feedback.tvSave.isEnabled());
+        synchronized (server.state) {
+            assertTrue(server.state.feedback.isEmpty());
+        }
+    }
+
+    @Test
+    public void anUploadRefusedOrAnsweredWithAnErrorPageSaysSoAndLetsTheUserSendAgain() throws IOException {
+        FeedbackActivity feedback = openFeedback();
+        pickImage(feedback);
+        feedback.etContent.setText("Chapter 3 will not open");
+        feedback.etEmail.setText("ann@example.com");
+        // The upload host refuses the file, then answers with a gateway's error page.
+        Object[][] answers = {{200, "application/json", "{\"code\":413,\"msg\":\"File too large\"}"},
+                {502, "text/html", "<html><body>502 Bad Gateway</body></html>"}};
+        for (Object[] answer : answers) {
+            HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            host.createContext("/", exchange -> {
+                byte[] body = ((String) answer[2]).getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", (String) answer[1]);
+                exchange.sendResponseHeaders((Integer) answer[0], body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            });
+            host.start();
+            System.setProperty("server.url", "http://127.0.0.1:" + host.getAddress().getPort() + "/");
+            click(feedback.tvSave);
+            await(feedback.tvSave::isEnabled);
+            assertEquals("Upload failed", ShadowToast.getTextOfLatestToast());
+            host.stop(0);
+        }
         synchronized (server.state) {
             assertTrue(server.state.feedback.isEmpty());
         }

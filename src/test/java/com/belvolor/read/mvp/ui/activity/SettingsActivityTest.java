@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Environment;
+
 import com.belvolor.read.AppTest;
 import com.belvolor.read.R;
 import com.belvolor.read.app.App;
@@ -16,8 +20,10 @@ import java.io.IOException;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.data.CacheUtils;
 import app.data.ThrottleUtils;
 import app.data.UserManager;
 
@@ -61,5 +67,19 @@ public class SettingsActivityTest extends AppTest {
         await(() -> "Cache cleared!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0K", settings.tvCacheSize.getText().toString());
         assertFalse(new File(app.getCacheDir(), "chapter.txt").exists());
+    }
+
+    @Test
+    public void clearingTheCacheCallsBackWhenTheExternalCacheIsUnavailable() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Context noExternalCache = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getExternalCacheDir() {
+                return null;
+            }
+        };
+        boolean[] cleared = {false};
+        CacheUtils.clearCache(noExternalCache, () -> cleared[0] = true);
+        await(() -> cleared[0]);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -77,6 +78,10 @@ public class DiscoverFragmentTest extends AppTest {
         assertEquals(List.of("4", "5", "6"), texts(columns.getChildAt(1), R.id.ivRankingPosition));
         assertEquals(List.of("Ember Crown", "The Lighthouse Keeper's Daughter", "Wolves of the Northern Pass"),
                 texts(columns.getChildAt(0), R.id.tvNovelName));
+        // Bound again, as when the row scrolls back, a column still shows its three books once.
+        columns.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("1", "2", "3"), texts(columns.getChildAt(0), R.id.ivRankingPosition));
         click(text(ranking, "Wolves of the Northern Pass"));
         assertEquals("1006", shadowOf(main).getNextStartedActivity().getStringExtra("extra-entity"));
         // no list, tags: a tag cloud, a hot icon on the hot tags; a chip opens its tag's books.
