@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belvolor.read.app.service.MyFirebaseMessagingService;
 import com.belvolor.read.app.utils.Constants;
 import com.belvolor.read.mvp.ui.activity.MainActivity;
 
@@ -54,6 +55,7 @@ public abstract class AppTest {
         ReadConfig.instance = null;
         ThrottleUtils.lastTime = 0;
         Constants.baseUrl = null;
+        MyFirebaseMessagingService.notificationIdCounter.set(0);
         server = BackendServer.start();
         System.setProperty("server.url", server.url());
     }

@@ -41,10 +41,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Ids restart at 1 each time the service is created, so a later message can reuse an id
-        // and replace an older notification still on screen. Id 0 is never reached, which leaves
-        // it to TimerService.
-        notificationIdCounter.set(1);
+        // Ids start at 1 when the first service is created and run on across later ones, so no
+        // message replaces an older notification still on screen. Id 0 is never reached, which
+        // leaves it to TimerService.
+        notificationIdCounter.compareAndSet(0, 1);
     }
 
     /**
@@ -123,7 +123,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // returns to it.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("extra-notification-entity", notificationInfo);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
 
         String channelId = context.getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

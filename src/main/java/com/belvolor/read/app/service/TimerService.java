@@ -44,7 +44,7 @@ public class TimerService extends Service {
 
                         // All three fields must be non-empty. The title is then overwritten with a
                         // line built from novelName and chapterName.
-                        if (!TextUtils.isEmpty(notificationInfo.title) && !TextUtils.isEmpty(notificationInfo.chapterName)
+                        if (!TextUtils.isEmpty(notificationInfo.novelName) && !TextUtils.isEmpty(notificationInfo.chapterName)
                                 && !TextUtils.isEmpty(notificationInfo.content)) {
                             notificationInfo.title = String.format("Read the latest episode of %s %s", notificationInfo.novelName, notificationInfo.chapterName);
                             // Fixed id 0 means each reminder replaces the previous reminder and
@@ -71,6 +71,12 @@ public class TimerService extends Service {
 
         super.onCreate();
         scheduleReminder();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

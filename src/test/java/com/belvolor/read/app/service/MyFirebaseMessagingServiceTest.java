@@ -18,6 +18,7 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.belvolor.read.AppTest;
+import com.belvolor.read.mvp.model.entity.NotificationInfo;
 import com.belvolor.read.mvp.ui.activity.BookReaderActivity;
 import com.belvolor.read.mvp.ui.activity.MainActivity;
 import com.google.firebase.messaging.RemoteMessage;
@@ -60,7 +61,11 @@ public class MyFirebaseMessagingServiceTest extends AppTest {
     public void aNotificationWithABookIdOpensTheReaderOfThatBook() {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         service.onMessageReceived(message("gcm.notification.title", "New episode", "gcm.notification.body", "Chapter 4 is out", "novelId", "1003"));
+        service.onMessageReceived(message("gcm.notification.title", "New episode", "gcm.notification.body", "Chapter 9 is out", "novelId", "1004"));
 
+        // Each notification opens its own book.
+        Notification second = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(2);
+        assertEquals("1004", ((NotificationInfo) shadowOf(second.contentIntent).getSavedIntent().getSerializableExtra("extra-notification-entity")).novelId);
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1);
         assertEquals("New episode", shadowOf(notification).getContentTitle().toString());
         assertEquals("Chapter 4 is out", shadowOf(notification).getContentText().toString());

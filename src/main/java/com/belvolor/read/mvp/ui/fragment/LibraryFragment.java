@@ -85,6 +85,9 @@ public class LibraryFragment extends BaseMvpFragment<LibraryPresenter> implement
         });
 
         // 注册广播
+        if (receiver != null) {
+            getActivity().unregisterReceiver(receiver);
+        }
         receiver = new AddLibraryReceiver();
         // Paired with unregisterReceiver in onDestroy. The receiver is an inner class and holds a
         // reference to this fragment.
@@ -227,6 +230,7 @@ public class LibraryFragment extends BaseMvpFragment<LibraryPresenter> implement
 
     @Override
     public void showError() {
+        refreshLayout.finishRefresh();
         multiStateView.showError();
     }
 

@@ -1,5 +1,6 @@
 package com.belvolor.read.mvp.ui.weight;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -90,7 +91,7 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
         return 500;
     }
 
-    protected ClassicsHeader() {
-        super(null);
+    protected ClassicsHeader(Context context) {
+        super(context);
     }
 }

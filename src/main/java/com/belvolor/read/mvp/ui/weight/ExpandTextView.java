@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -39,6 +40,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
     public int expandedHeight;
     public int collapsedHeight;
     public int maxLines;
+    public int configuredMaxLines;
     public int animationDuration;
     public boolean needsLayout;
     public int displayLines;
@@ -66,9 +68,10 @@ public class ExpandTextView extends View implements View.OnClickListener {
         TypedArray a = context.obtainStyledAttributes(attrs, Styleable.ExpandTextView);
         // -1 means no limit; layoutText clamps it to the real line count.
         maxLines = a.getInt(4, -1);
+        configuredMaxLines = maxLines;
         animationDuration = a.getInt(0, 300);
         textSize = a.getDimensionPixelSize(7, 14);
-        textColor = a.getColor(6, 14);
+        textColor = a.getColor(6, Color.BLACK);
         iconWidth = a.getDimensionPixelSize(2, 14);
         iconHeight = a.getDimensionPixelSize(1, 14);
         collapseIcon = a.getDrawable(3);
@@ -126,9 +129,11 @@ public class ExpandTextView extends View implements View.OnClickListener {
         layout = new StaticLayout(text, textPaint, viewWidth - getPaddingLeft() - getPaddingRight(), Layout.Alignment.ALIGN_NORMAL, 1.4F, 0.0F, false);
         int specifiedLines = layout.getLineCount();
         // A limit of -1 or above the line count becomes the line count: 5 with 3 lines gives 3.
-        maxLines = maxLines == -1 || maxLines > specifiedLines ? specifiedLines : maxLines;
+        maxLines = configuredMaxLines == -1 || configuredMaxLines > specifiedLines ? specifiedLines : configuredMaxLines;
         final List<ItemInfo> linesData = new ArrayList<>();
         int totalHeight = 0;
+        collapsedHeight = 0;
+        expandedHeight = 0;
 
         for (int i = 0; i < specifiedLines; ++i) {
             int start = layout.getLineStart(i);
