@@ -69,6 +69,7 @@ public class PopularTagsPresenter extends BasePresenter<PopularTagModel, ScanVie
                         // Errors and empty pages leave the counter unchanged, so the same page is
                         // requested on retry.
                         if (entity.isNoData(entity.data)) {
+                            if (pullToRefresh) mAdapter.clear();
                             if (pullToRefresh) mRootView.showEmpty();//无数据
                             else mRootView.showLoading();
                             return;

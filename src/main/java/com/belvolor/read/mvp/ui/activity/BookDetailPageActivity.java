@@ -208,6 +208,7 @@ public class BookDetailPageActivity extends BaseMvpActivity<BookDetailPagePresen
 
         // Tags are comma-separated, and null or empty adds no chips. split drops trailing empty
         // entries, so "a,b," gives two chips.
+        llNovelTags.removeAllViews();
         if (!TextUtils.isEmpty(novelInfo.tag)) {
             String[] tags = novelInfo.tag.split(",");
             for (String tag : tags) {
@@ -436,7 +437,7 @@ public class BookDetailPageActivity extends BaseMvpActivity<BookDetailPagePresen
             // This page also receives its own broadcast from hideLoading. Matching the novel id
             // keeps other open detail pages of the same novel in sync.
             String novel = intent.getStringExtra("extra-entity");
-            if (novel.equals(novelInfo.novelId)) {
+            if (novelInfo != null && novel.equals(novelInfo.novelId)) {
                 novelInfo.isCollect = 1;
                 ivBookCollect.setSelected(novelInfo.isCollect == 1);
             }

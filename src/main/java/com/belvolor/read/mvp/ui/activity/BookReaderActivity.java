@@ -880,7 +880,7 @@ public class BookReaderActivity extends BaseMvpActivity<BookReaderPresenter> imp
     public void onResume() {
         super.onResume();
         wakeLock.acquire();
-        if (Prefs.readTime.get() < 60 * 60) {
+        if (!TimeUtils.isSameDay(Prefs.readTimeForDate.get()) || Prefs.readTime.get() < 60 * 60) {
             // The tick chain starts only while today's total is under an hour. Once started, it
             // reschedules itself past 3600 until onPause removes message 5. Pairing with onPause
             // keeps only one chain alive across resume cycles.

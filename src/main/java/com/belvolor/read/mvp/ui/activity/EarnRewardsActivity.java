@@ -172,7 +172,7 @@ public class EarnRewardsActivity extends BaseMvpActivity<EarnRewardsPresenter> i
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.goBack();
             return true;
         }

@@ -198,6 +198,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Sp
                             // 登陆成功
                             FirebaseUser user = firebaseAuth.getCurrentUser();
                             sendLoginInfo(token, 2, user);
+                        } else {
+                            Toast.makeText(activity, "Authentication failed.", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

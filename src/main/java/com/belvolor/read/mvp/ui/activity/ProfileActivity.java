@@ -157,7 +157,7 @@ public class ProfileActivity extends BaseMvpActivity<ProfilePresenter> implement
 
                         @Override
                         public void onFailure() {
-
+                            imageLoader.load(activity, headImgUrl, ivAuthorAvator, options);
                         }
                     });
                 }

@@ -205,7 +205,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
             MainActivity.start(activity);
         }
         // The book page starts after the main screen, so closing it returns to the main screen.
-        if (openBook) BookDetailPageActivity.start(activity, bannerInfo.novelId);
+        if (openBook && bannerInfo != null) BookDetailPageActivity.start(activity, bannerInfo.novelId);
         finish();
     }
 }

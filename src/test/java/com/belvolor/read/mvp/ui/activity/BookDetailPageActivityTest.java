@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvolor.read.AppTest;
 import com.belvolor.read.R;
+import com.belvolor.read.mvp.ui.weight.ExpandTextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -116,5 +117,32 @@ public class BookDetailPageActivityTest extends AppTest {
         await(() -> a.novelInfo != null && a.tvNoCommentList.isShown());
         assertFalse(a.rvComments.isShown());
         assertFalse(a.tvAllComment.isShown());
+    }
+
+    @Test
+    public void aSummarySetAgainIsLaidOutAfreshAtItsOwnLength() {
+        BookDetailPageActivity a = open("1001");
+        await(() -> a.novelInfo != null);
+        ExpandTextView summary = a.tvNovelSummery;
+        int width = View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY);
+        summary.updateText("One line.");
+        summary.measure(width, 0);
+        int oneLine = summary.expandedHeight;
+
+        summary.updateText("First line.\nSecond line.\nThird line.");
+        summary.measure(width, 0);
+        assertEquals(3, summary.displayLines);
+
+        summary.updateText("One line.");
+        summary.measure(width, 0);
+        assertEquals(oneLine, summary.expandedHeight);
+    }
+
+    @Test
+    public void aBookAddedOnAnotherPageWhileThisOneLoadsChangesNothingHere() {
+        BookDetailPageActivity a = open("9999");
+        a.sendBroadcast(new Intent("action_add_library").putExtra("extra-entity", "1001"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(a.ivBookCollect.isSelected());
     }
 }

@@ -2,11 +2,13 @@ package com.belvolor.read.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -22,9 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.data.Prefs;
+import app.data.TextHighlighter;
+import app.data.TimeUtils;
 import app.data.UserManager;
 import app.reader.lib.base.read.download.DownloadService;
 import app.reader.lib.base.read.page.ReadController;
@@ -208,5 +214,29 @@ public class BookReaderActivityTest extends AppTest {
         click(r.mTvNextChapter);
         await(() -> r.pageLoader.getCurrentIndex() == 2 && r.pageLoader.getState() == ReadController.STATE_FINISH);
         assertTrue(page(r).contains(opening("100503")));
+    }
+
+    @Test
+    public void theBalanceMarksEachAmountAsItIsWritten() {
+        guest().goldCoin = 305;
+        guest().bonus = 3.5f;
+        BookReaderActivity r = openReader("1001");
+        openChapter(r, 2);
+        awaitOverlay(r, View.VISIBLE);
+        assertEquals("Balance: 305 Coins+3.5 Bonus", r.tvBalance.getText().toString());
+        // "3.5" is the amount, not a pattern that takes "305" too.
+        assertEquals(List.of("305", "3.5"), spans((Spanned) r.tvBalance.getText()));
+        assertNotNull(TextHighlighter.highlight(0, 0, "Balance", ""));
+    }
+
+    @Test
+    public void anHourReadOnAnEarlierDayLetsTodaysReadingTimeCountFromZero() {
+        Prefs.readTime.set(60 * 60);
+        Prefs.readTimeForDate.set(System.currentTimeMillis() - 24 * 3600_000L);
+        openReader("1001");
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(5, (int) Prefs.readTime.get());
+        assertTrue(TimeUtils.isSameDay(Prefs.readTimeForDate.get()));
     }
 }

@@ -55,6 +55,8 @@ public class EarnRewardsActivityTest extends AppTest {
         web.pushEntryToHistory(web.getLastLoadedUrl());
         web.pushEntryToHistory(server.url() + "api/task-reward?tab=history");
 
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertEquals(0, web.getGoBackInvocations());
         pressBack(page);
         assertEquals(1, web.getGoBackInvocations());
         assertFalse(page.isFinishing());

@@ -89,4 +89,16 @@ public class SplashActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(".mvp.ui.activity.MainActivity", next(splash));
     }
+
+    @Test
+    public void aTapOnTheStartImageWithoutABannerOpensOnlyTheMainScreen() {
+        synchronized (server.state) {
+            server.state.banners.remove("bigStart");
+        }
+        SplashActivity splash = launch();
+        splash.ivStartImage.performClick();
+        assertEquals(".mvp.ui.activity.MainActivity", next(splash));
+        assertNull(next(splash));
+        assertTrue(splash.isFinishing());
+    }
 }
