@@ -69,7 +69,7 @@ public class UserManager {
 
     public ThirdUserInfo thirdUserInfo;
 
-    public ThirdUserInfo getThirdUserInfo() {
+    public synchronized ThirdUserInfo getThirdUserInfo() {
         if (thirdUserInfo == null) {
             try {
                 // Skips deserialising when nothing is stored, which includes after clear() has
