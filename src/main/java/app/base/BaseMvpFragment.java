@@ -12,11 +12,11 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.jess.arms.utils.ArmsUtils;
 
 import g.i.a.d.p.a;
-import g.i.a.e.b;
+import com.jess.arms.mvp.IPresenter;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
-public abstract class BaseMvpFragment<P extends b> extends Fragment implements g.i.a.a.f.i_2, g.i.a.d.q.g_2 {
+public abstract class BaseMvpFragment<P extends IPresenter> extends Fragment implements g.i.a.a.f.i_2, g.i.a.d.q.g_2 {
 
     public Context context;
 

@@ -1,10 +1,10 @@
 package app.base;
 
-import g.i.a.e.b;
+import com.jess.arms.mvp.IPresenter;
 
-public final class FragmentInjector<P extends b> {
+public final class FragmentInjector<P extends IPresenter> {
 
-    public static <P extends b> void injectPresenter(BaseMvpFragment<P> fragment, P presenter) {
+    public static <P extends IPresenter> void injectPresenter(BaseMvpFragment<P> fragment, P presenter) {
         fragment.presenter = presenter;
     }
 

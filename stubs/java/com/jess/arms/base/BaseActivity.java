@@ -12,7 +12,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
-public abstract class BaseActivity<P extends g.i.a.e.b> extends AppCompatActivity implements g.i.a.d.q.d_2 {
+public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> extends AppCompatActivity implements g.i.a.d.q.d_2 {
     public P mPresenter;
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 

@@ -13,7 +13,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
-public abstract class BaseFragment<P extends g.i.a.e.b> extends g.i.a.a.c_2 implements g.i.a.d.q.g_2 {
+public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> extends g.i.a.a.c_2 implements g.i.a.d.q.g_2 {
     public P mPresenter;
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 

@@ -1,7 +1,7 @@
 // Stand-in for MVPArms (com.jess.arms), which the registry does not serve.
 package com.jess.arms.mvp;
 
-public class BasePresenter<M extends IModel, V extends IView> implements g.i.a.e.b {
+public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
     protected M mModel;
     protected V mRootView;
 

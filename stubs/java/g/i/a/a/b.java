@@ -5,7 +5,7 @@ import com.jess.arms.base.BaseActivity;
 
 /** BaseActivity_MembersInjector: a = injectMPresenter. */
 public final class b {
-    public static <P extends g.i.a.e.b> void a(BaseActivity<P> instance, P presenter) {
+    public static <P extends com.jess.arms.mvp.IPresenter> void a(BaseActivity<P> instance, P presenter) {
         instance.mPresenter = presenter;
     }
 }

@@ -5,7 +5,7 @@ import com.jess.arms.base.BaseFragment;
 
 /** BaseFragment_MembersInjector: a = injectMPresenter. */
 public final class d_2 {
-    public static <P extends g.i.a.e.b> void a(BaseFragment<P> instance, P presenter) {
+    public static <P extends com.jess.arms.mvp.IPresenter> void a(BaseFragment<P> instance, P presenter) {
         instance.mPresenter = presenter;
     }
 }

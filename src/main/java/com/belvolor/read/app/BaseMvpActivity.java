@@ -23,7 +23,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.jess.arms.utils.ArmsUtils;
 
 import g.i.a.a.f.h_2;
-import g.i.a.e.b;
+import com.jess.arms.mvp.IPresenter;
 import g.i.a.f.g_2;
 import shared.statusbar.core.StatusBarUtils;
 import io.reactivex.subjects.BehaviorSubject;
@@ -33,7 +33,7 @@ import io.reactivex.subjects.Subject;
  * Base activity: the subclass returns its layout id from getLayoutId(). A return of 0 sets no content view,
  * skips ButterKnife binding and leaves unbinder null.
  */
-public abstract class BaseMvpActivity<P extends b> extends AppCompatActivity
+public abstract class BaseMvpActivity<P extends IPresenter> extends AppCompatActivity
         implements h_2, g.i.a.d.q.d_2 {
     public final String tag = this.getClass().getSimpleName();
 

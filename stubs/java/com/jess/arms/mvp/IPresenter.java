@@ -1,7 +1,6 @@
 // Stand-in for MVPArms (com.jess.arms), which the registry does not serve.
-package g.i.a.e;
+package com.jess.arms.mvp;
 
-/** IPresenter. */
-public interface b {
+public interface IPresenter {
     void onDestroy();
 }
