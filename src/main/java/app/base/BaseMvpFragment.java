@@ -11,12 +11,15 @@ import androidx.fragment.app.Fragment;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.jess.arms.utils.ArmsUtils;
 
-import g.i.a.d.p.a;
+import com.jess.arms.base.delegate.IFragment;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.integration.cache.CacheType;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
 import com.jess.arms.mvp.IPresenter;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
-public abstract class BaseMvpFragment<P extends IPresenter> extends Fragment implements g.i.a.a.f.i_2, g.i.a.d.q.g_2 {
+public abstract class BaseMvpFragment<P extends IPresenter> extends Fragment implements IFragment, FragmentLifecycleable {
 
     public Context context;
 
@@ -26,7 +29,7 @@ public abstract class BaseMvpFragment<P extends IPresenter> extends Fragment imp
     public View rootView;// 缓存渲染得到的View
     public boolean useCachedView;// 标记是否使用缓存渲染的视图复用
     public boolean isVisibleLoaded;// 标记当前是否已通知为可见
-    public a<String, Object> cache;
+    public Cache<String, Object> cache;
 
     // 生命周期事件
     public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
@@ -39,12 +42,12 @@ public abstract class BaseMvpFragment<P extends IPresenter> extends Fragment imp
     }
 
     @Override
-    public final Subject<FragmentEvent> g() {
+    public final Subject<FragmentEvent> provideLifecycleSubject() {
         return lifecycleSubject;
     }
 
     @Override
-    public boolean h() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -53,11 +56,11 @@ public abstract class BaseMvpFragment<P extends IPresenter> extends Fragment imp
     }
 
     @Override
-    public synchronized a<String, Object> j() {
+    public synchronized Cache<String, Object> provideCache() {
         // Built once from the hosting activity on first call; synchronized so concurrent callers
         // get the same instance.
         if (cache == null) {
-            cache = ArmsUtils.obtainAppComponentFromContext(getActivity()).cacheFactory().a(g.i.a.d.p.b.d);
+            cache = ArmsUtils.obtainAppComponentFromContext(getActivity()).cacheFactory().build(CacheType.FRAGMENT_CACHE);
         }
         return cache;
     }

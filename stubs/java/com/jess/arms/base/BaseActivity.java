@@ -6,13 +6,14 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
 import com.jess.arms.utils.ArmsUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
-public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> extends AppCompatActivity implements g.i.a.d.q.d_2 {
+public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> extends AppCompatActivity implements ActivityLifecycleable {
     public P mPresenter;
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
@@ -39,7 +40,7 @@ public abstract class BaseActivity<P extends com.jess.arms.mvp.IPresenter> exten
     }
 
     @Override
-    public final Subject<ActivityEvent> g() {
+    public final Subject<ActivityEvent> provideLifecycleSubject() {
         return lifecycleSubject;
     }
 }

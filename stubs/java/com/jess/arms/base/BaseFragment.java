@@ -6,14 +6,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
 import com.jess.arms.utils.ArmsUtils;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
-public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> extends g.i.a.a.c_2 implements g.i.a.d.q.g_2 {
+public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> extends Fragment implements FragmentLifecycleable {
     public P mPresenter;
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
@@ -48,7 +51,7 @@ public abstract class BaseFragment<P extends com.jess.arms.mvp.IPresenter> exten
     }
 
     @Override
-    public final Subject<FragmentEvent> g() {
+    public final Subject<FragmentEvent> provideLifecycleSubject() {
         return lifecycleSubject;
     }
 }

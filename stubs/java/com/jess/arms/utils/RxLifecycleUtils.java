@@ -5,8 +5,8 @@ import com.jess.arms.mvp.IView;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
-import g.i.a.d.q.d_2;
-import g.i.a.d.q.g_2;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
 
 /** Ends a view's requests with its lifecycle: the activity's or fragment's lifecycle subject (fed by the AppDelegate). */
 public final class RxLifecycleUtils {
@@ -14,8 +14,8 @@ public final class RxLifecycleUtils {
     }
 
     public static <T> LifecycleTransformer<T> bindToLifecycle(IView view) {
-        if (view instanceof d_2) return RxLifecycleAndroid.bindActivity(((d_2) view).g());
-        if (view instanceof g_2) return RxLifecycleAndroid.bindFragment(((g_2) view).g());
+        if (view instanceof ActivityLifecycleable) return RxLifecycleAndroid.bindActivity(((ActivityLifecycleable) view).provideLifecycleSubject());
+        if (view instanceof FragmentLifecycleable) return RxLifecycleAndroid.bindFragment(((FragmentLifecycleable) view).provideLifecycleSubject());
         throw new IllegalArgumentException("view isn't ActivityLifecycleable nor FragmentLifecycleable");
     }
 }

@@ -22,9 +22,12 @@ import com.belvolor.read.mvp.ui.activity.MainActivity;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.jess.arms.utils.ArmsUtils;
 
-import g.i.a.a.f.h_2;
+import com.jess.arms.base.delegate.IActivity;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.integration.cache.CacheType;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
 import com.jess.arms.mvp.IPresenter;
-import g.i.a.f.g_2;
+import com.jess.arms.utils.ThirdViewUtil;
 import shared.statusbar.core.StatusBarUtils;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
@@ -34,12 +37,12 @@ import io.reactivex.subjects.Subject;
  * skips ButterKnife binding and leaves unbinder null.
  */
 public abstract class BaseMvpActivity<P extends IPresenter> extends AppCompatActivity
-        implements h_2, g.i.a.d.q.d_2 {
+        implements IActivity, ActivityLifecycleable {
     public final String tag = this.getClass().getSimpleName();
 
     public Activity activity;
     public Unbinder unbinder;
-    public g.i.a.d.p.a<String, Object> cache;
+    public Cache<String, Object> cache;
     public P presenter;
 
     /**
@@ -67,15 +70,15 @@ public abstract class BaseMvpActivity<P extends IPresenter> extends AppCompatAct
     }
 
     @Override
-    public boolean h() {
+    public boolean useEventBus() {
         return true;
     }
 
     @Override
-    public synchronized g.i.a.d.p.a<String, Object> j() {
+    public synchronized Cache<String, Object> provideCache() {
         // Synchronized so that concurrent callers build the cache only once per activity.
         if (cache == null) {
-            cache = ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().a(g.i.a.d.p.b.c);
+            cache = ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().build(CacheType.ACTIVITY_CACHE);
         }
         return cache;
     }
@@ -119,9 +122,9 @@ public abstract class BaseMvpActivity<P extends IPresenter> extends AppCompatAct
 
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
-        // g_2.a gets the first chance to create each view. A null result falls back to the default
+        // ThirdViewUtil gets the first chance to create each view. A null result falls back to the default
         // inflation.
-        View v = g_2.a(name,context,attrs);
+        View v = ThirdViewUtil.convertAutoView(name,context,attrs);
         if (v == null) {
             v = super.onCreateView(name,context,attrs);
         }
@@ -129,7 +132,7 @@ public abstract class BaseMvpActivity<P extends IPresenter> extends AppCompatAct
     }
 
     @Override
-    public boolean y(){
+    public boolean useFragment(){
         return true;
     }
 
@@ -152,7 +155,7 @@ public abstract class BaseMvpActivity<P extends IPresenter> extends AppCompatAct
     }
 
     @Override
-    public final Subject<ActivityEvent> g() {
+    public final Subject<ActivityEvent> provideLifecycleSubject() {
         return this.lifecycleSubject;
     }
 

@@ -5,6 +5,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.cache.Cache;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -23,5 +24,5 @@ public interface AppComponent {
 
     ImageLoader imageLoader();
 
-    g.i.a.d.p.a.Factory cacheFactory();
+    Cache.Factory cacheFactory();
 }

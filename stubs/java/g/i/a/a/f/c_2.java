@@ -15,11 +15,16 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.jess.arms.base.delegate.IActivity;
+import com.jess.arms.base.delegate.IFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.log.RequestInterceptor;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -30,7 +35,6 @@ import java.util.Map;
 
 import g.i.a.b.b.n_2;
 import g.i.a.d.g_2;
-import g.i.a.d.q.d_2;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -153,7 +157,7 @@ public class c_2 implements e_2, g.i.a.a.a {
         RxErrorHandler rxErrorHandler = new RxErrorHandler(application, options.responseErrorListener);
         ImageLoader imageLoader = new ImageLoader();
         AppManager appManager = new AppManager();
-        g.i.a.d.p.a.Factory cacheFactory = type -> new g.i.a.d.p.a<Object, Object>() {};
+        Cache.Factory cacheFactory = type -> new Cache<Object, Object>() {};
 
         return new AppComponent() {
             @Override
@@ -187,7 +191,7 @@ public class c_2 implements e_2, g.i.a.a.a {
             }
 
             @Override
-            public g.i.a.d.p.a.Factory cacheFactory() {
+            public Cache.Factory cacheFactory() {
                 return cacheFactory;
             }
         };
@@ -198,8 +202,8 @@ public class c_2 implements e_2, g.i.a.a.a {
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            if (activity instanceof h_2) ((h_2) activity).setupComponent(appComponent);
-            if (activity instanceof FragmentActivity && (!(activity instanceof h_2) || ((h_2) activity).y())) {
+            if (activity instanceof IActivity) ((IActivity) activity).setupComponent(appComponent);
+            if (activity instanceof FragmentActivity && (!(activity instanceof IActivity) || ((IActivity) activity).useFragment())) {
                 FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
                 fragmentManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, true);
                 for (FragmentManager.FragmentLifecycleCallbacks callbacks : fragmentLifecycles) {
@@ -239,7 +243,7 @@ public class c_2 implements e_2, g.i.a.a.a {
         }
 
         private void emit(Activity activity, ActivityEvent event) {
-            if (activity instanceof d_2) ((d_2) activity).g().onNext(event);
+            if (activity instanceof ActivityLifecycleable) ((ActivityLifecycleable) activity).provideLifecycleSubject().onNext(event);
         }
     }
 
@@ -251,20 +255,20 @@ public class c_2 implements e_2, g.i.a.a.a {
 
         @Override
         public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-            if (f instanceof i_2) ((i_2) f).setupComponent(appComponent);
+            if (f instanceof IFragment) ((IFragment) f).setupComponent(appComponent);
             emit(f, FragmentEvent.CREATE);
         }
 
         @Override
         public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
             // As MVPArms' fragment delegate does: the fragment's views are bound once its view exists.
-            if (f instanceof i_2) butterknife.ButterKnife.bind(f, v);
+            if (f instanceof IFragment) butterknife.ButterKnife.bind(f, v);
             emit(f, FragmentEvent.CREATE_VIEW);
         }
 
         @Override
         public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-            if (f instanceof i_2) ((i_2) f).initData(savedInstanceState);
+            if (f instanceof IFragment) ((IFragment) f).initData(savedInstanceState);
         }
 
         @Override
@@ -303,7 +307,7 @@ public class c_2 implements e_2, g.i.a.a.a {
         }
 
         private void emit(Fragment fragment, FragmentEvent event) {
-            if (fragment instanceof g.i.a.d.q.g_2) ((g.i.a.d.q.g_2) fragment).g().onNext(event);
+            if (fragment instanceof FragmentLifecycleable) ((FragmentLifecycleable) fragment).provideLifecycleSubject().onNext(event);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belvolor.read.R;
+import com.jess.arms.base.BaseFragment;
 import com.belvolor.read.app.BaseMvpActivity;
 import com.belvolor.read.mvp.presenter.UpdateRecordPresenter;
 import app.di.component.UpdateRecordActivityComponent;
@@ -34,7 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 public class UpdateRecordActivity extends BaseMvpActivity<UpdateRecordPresenter> implements LoginView {
     public MagicIndicator magicIndicator;
     public ViewPager viewPager;
-    public List<g.i.a.a.c_2> fragments = new ArrayList<>();
+    public List<BaseFragment> fragments = new ArrayList<>();
 
 
     @Override

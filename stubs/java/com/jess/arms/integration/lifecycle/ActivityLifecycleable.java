@@ -1,11 +1,10 @@
 // Stand-in for MVPArms (com.jess.arms), which the registry does not serve.
-package g.i.a.d.q;
+package com.jess.arms.integration.lifecycle;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.subjects.Subject;
 
-/** ActivityLifecycleable: g() = provideLifecycleSubject. */
-public interface d_2 {
-    Subject<ActivityEvent> g();
+public interface ActivityLifecycleable {
+    Subject<ActivityEvent> provideLifecycleSubject();
 }

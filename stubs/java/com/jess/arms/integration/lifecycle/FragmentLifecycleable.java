@@ -1,11 +1,10 @@
 // Stand-in for MVPArms (com.jess.arms), which the registry does not serve.
-package g.i.a.d.q;
+package com.jess.arms.integration.lifecycle;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.subjects.Subject;
 
-/** FragmentLifecycleable: g() = provideLifecycleSubject. */
-public interface g_2 {
-    Subject<FragmentEvent> g();
+public interface FragmentLifecycleable {
+    Subject<FragmentEvent> provideLifecycleSubject();
 }

@@ -1,5 +1,5 @@
 // Stand-in for MVPArms (com.jess.arms), which the registry does not serve.
-package g.i.a.a.f;
+package com.jess.arms.base.delegate;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -7,18 +7,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.cache.Cache;
 
-/** IFragment. The AppDelegate calls setupComponent when the fragment is created and initData when its activity is created. */
-public interface i_2 {
+/** The AppDelegate calls setupComponent when the fragment is created and initData when its activity is created. */
+public interface IFragment {
     void setupComponent(AppComponent appComponent);
 
     View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     void initData(Bundle savedInstanceState);
 
-    /** useEventBus */
-    boolean h();
+    boolean useEventBus();
 
-    /** provideCache */
-    g.i.a.d.p.a<String, Object> j();
+    Cache<String, Object> provideCache();
 }
