@@ -12,6 +12,7 @@ import app.di.presenter.PayPresenterFactory;
 import app.read.mvp.contract.FeedbackView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import dagger.internal.DoubleCheck;
@@ -86,8 +87,8 @@ public final class DaggerPayComponent implements PayComponent {
 
     public final PayActivity injectActivity(PayActivity instance) {
         // The presenter is fetched once per call and passed, together with the activity, to
-        // g.i.a.a.b.a.
-        g.i.a.a.b.a(instance, presenterProvider.get());
+        // injectMPresenter.
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 

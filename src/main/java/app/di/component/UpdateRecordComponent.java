@@ -11,6 +11,8 @@ import app.di.presenter.UpdateRecordPagePresenterFactory;
 import app.read.mvp.contract.CategoryView;
 import app.ui.updaterecord.UpdateRecordPageFragment;
 
+import com.jess.arms.base.BaseFragment_MembersInjector;
+
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -84,9 +86,9 @@ public final class UpdateRecordComponent implements UpdateRecordPageComponent {
     }
 
     public final UpdateRecordPageFragment injectPresenter(UpdateRecordPageFragment instance) {
-        // Passes the cached presenter to g.i.a.a.d_2.a, then hands the same fragment back to allow
+        // Passes the cached presenter to injectMPresenter, then hands the same fragment back to allow
         // chaining.
-        g.i.a.a.d_2.a(instance, provideUpdateRecordPagePresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, provideUpdateRecordPagePresenterProvider.get());
         return instance;
     }
 

@@ -3,6 +3,7 @@ package com.jess.arms.utils;
 
 import android.content.Context;
 
+import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
 
 public final class ArmsUtils {
@@ -22,6 +23,6 @@ public final class ArmsUtils {
     }
 
     public static AppComponent obtainAppComponentFromContext(Context context) {
-        return ((g.i.a.a.a) context.getApplicationContext()).a();
+        return ((App) context.getApplicationContext()).getAppComponent();
     }
 }

@@ -8,14 +8,14 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-import g.i.a.a.f.e_2;
+import com.jess.arms.base.delegate.AppLifecycles;
 import g.i.a.b.b.n_2;
 
 /** ConfigModule, named in the manifest's meta-data with the value "ConfigModule". */
 public interface g_2 {
     void applyOptions(Context context, n_2.b builder);
 
-    void injectAppLifecycle(Context context, List<e_2> lifecycles);
+    void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles);
 
     void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles);
 

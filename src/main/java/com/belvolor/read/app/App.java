@@ -13,17 +13,17 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.yuyh.library.imgsel.common.ImageLoader;
 
-import g.i.a.a.a;
-import g.i.a.a.f.c_2;
-import g.i.a.a.f.e_2;
+import com.jess.arms.base.delegate.AppDelegate;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.utils.Preconditions;
 import shared.download.core.common.util.settings.DownloadSettings;
 import app.data.ImageLoader2;
 import app.data.PreferenceStore;
 import shared.toast.core.ToastUtils;
 
-public class App extends Application implements a {
+public class App extends Application implements com.jess.arms.base.App {
     public static App instance;
-    public e_2 appDelegate;
+    public AppLifecycles appDelegate;
     public Handler handler = new Handler();
 
     static {
@@ -60,12 +60,12 @@ public class App extends Application implements a {
 
 
     @Override
-    public com.jess.arms.di.component.AppComponent a() {
-        // Requires appDelegate to be non-null and to implement a, the same interface App
+    public com.jess.arms.di.component.AppComponent getAppComponent() {
+        // Requires appDelegate to be non-null and to implement MVPArms' App, the same interface App
         // implements.
-        g.i.a.f.e_2.a(appDelegate, "%s cannot be null", new Object[]{c_2.class.getName()});
-        g.i.a.f.e_2.a(appDelegate instanceof a, "%s must be implements %s", new Object[]{appDelegate.getClass().getName(), a.class.getName()});
-        return ((a) appDelegate).a();
+        Preconditions.checkNotNull(appDelegate, "%s cannot be null", new Object[]{AppDelegate.class.getName()});
+        Preconditions.checkState(appDelegate instanceof com.jess.arms.base.App, "%s must be implements %s", new Object[]{appDelegate.getClass().getName(), com.jess.arms.base.App.class.getName()});
+        return ((com.jess.arms.base.App) appDelegate).getAppComponent();
     }
 
     @Override
@@ -74,9 +74,9 @@ public class App extends Application implements a {
         // attachBaseContext runs before onCreate, so appDelegate is created here. onCreate and
         // onTerminate still null-check it.
         if (appDelegate == null) {
-            this.appDelegate = new c_2(base);
+            this.appDelegate = new AppDelegate(base);
         }
-        this.appDelegate.a(base);
+        this.appDelegate.attachBaseContext(base);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class App extends Application implements a {
         // onCreate, including during attachBaseContext.
         instance = this;
         if (this.appDelegate != null) {
-            this.appDelegate.a(this);
+            this.appDelegate.onCreate(this);
         }
 
         DownloadSettings.setEnabled(false);
@@ -124,6 +124,6 @@ public class App extends Application implements a {
     public void onTerminate() {
         super.onTerminate();
         if (this.appDelegate != null)
-            this.appDelegate.b(this);
+            this.appDelegate.onTerminate(this);
     }
 }

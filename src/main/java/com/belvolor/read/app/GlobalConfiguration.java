@@ -6,7 +6,7 @@ import android.content.Context;
 import com.jess.arms.http.log.RequestInterceptor;
 
 import androidx.fragment.app.FragmentManager;
-import g.i.a.a.f.e_2;
+import com.jess.arms.base.delegate.AppLifecycles;
 import g.i.a.b.b.a;
 import g.i.a.b.b.f_2;
 import g.i.a.b.b.n_2;
@@ -145,7 +145,7 @@ public final class GlobalConfiguration implements g_2 {
     }
 
     @Override
-    public void injectAppLifecycle(Context context, List<e_2> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         // These inject methods only append to the given list, so entries already in it are kept.
         lifecycles.add(new AppLifecycleImpl());
     }

@@ -1,5 +1,5 @@
 // Stand-in for MVPArms (com.jess.arms), which the registry does not serve.
-package g.i.a.a.f;
+package com.jess.arms.base.delegate;
 
 import android.app.Activity;
 import android.app.Application;
@@ -15,8 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.jess.arms.base.delegate.IActivity;
-import com.jess.arms.base.delegate.IFragment;
+import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.log.RequestInterceptor;
@@ -49,14 +48,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * fragment lifecycle callbacks next to its own, which set up each IActivity/IFragment's component and
  * feed the RxLifecycle subjects.
  */
-public class c_2 implements e_2, g.i.a.a.a {
+public class AppDelegate implements AppLifecycles, App {
     private final List<g_2> modules;
-    private final List<e_2> appLifecycles = new ArrayList<>();
+    private final List<AppLifecycles> appLifecycles = new ArrayList<>();
     private final List<Application.ActivityLifecycleCallbacks> activityLifecycles = new ArrayList<>();
     private final List<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycles = new ArrayList<>();
     private AppComponent appComponent;
 
-    public c_2(Context context) {
+    public AppDelegate(Context context) {
         this.modules = parseModules(context);
         for (g_2 module : modules) {
             module.injectAppLifecycle(context, appLifecycles);
@@ -82,15 +81,13 @@ public class c_2 implements e_2, g.i.a.a.a {
         return modules;
     }
 
-    /** attachBaseContext */
     @Override
-    public void a(Context base) {
-        for (e_2 lifecycle : appLifecycles) lifecycle.a(base);
+    public void attachBaseContext(Context base) {
+        for (AppLifecycles lifecycle : appLifecycles) lifecycle.attachBaseContext(base);
     }
 
-    /** onCreate */
     @Override
-    public void a(Application application) {
+    public void onCreate(Application application) {
         n_2.b options = new n_2.b();
         for (g_2 module : modules) {
             module.applyOptions(application, options);
@@ -101,18 +98,16 @@ public class c_2 implements e_2, g.i.a.a.a {
         for (Application.ActivityLifecycleCallbacks callbacks : activityLifecycles) {
             application.registerActivityLifecycleCallbacks(callbacks);
         }
-        for (e_2 lifecycle : appLifecycles) lifecycle.a(application);
+        for (AppLifecycles lifecycle : appLifecycles) lifecycle.onCreate(application);
     }
 
-    /** onTerminate */
     @Override
-    public void b(Application application) {
-        for (e_2 lifecycle : appLifecycles) lifecycle.b(application);
+    public void onTerminate(Application application) {
+        for (AppLifecycles lifecycle : appLifecycles) lifecycle.onTerminate(application);
     }
 
-    /** getAppComponent */
     @Override
-    public AppComponent a() {
+    public AppComponent getAppComponent() {
         return appComponent;
     }
 

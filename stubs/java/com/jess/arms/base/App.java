@@ -1,9 +1,8 @@
 // Stand-in for MVPArms (com.jess.arms), which the registry does not serve.
-package g.i.a.a;
+package com.jess.arms.base;
 
 import com.jess.arms.di.component.AppComponent;
 
-/** App: a() = getAppComponent. */
-public interface a {
-    AppComponent a();
+public interface App {
+    AppComponent getAppComponent();
 }

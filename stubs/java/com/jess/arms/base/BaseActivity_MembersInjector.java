@@ -1,0 +1,10 @@
+// Stand-in for MVPArms (com.jess.arms), which the registry does not serve.
+package com.jess.arms.base;
+
+import com.jess.arms.mvp.IPresenter;
+
+public final class BaseActivity_MembersInjector {
+    public static <P extends IPresenter> void injectMPresenter(BaseActivity<P> instance, P presenter) {
+        instance.mPresenter = presenter;
+    }
+}
