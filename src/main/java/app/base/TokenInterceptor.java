@@ -12,7 +12,7 @@ import app.data.DeviceUtils;
 import app.data.UserManager;
 import app.reader.lib.base.read.utils.AppLog;
 
-import g.i.a.c.b;
+import com.jess.arms.http.GlobalHttpHandler;
 
 import java.util.Locale;
 
@@ -20,7 +20,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class TokenInterceptor implements b {
+public class TokenInterceptor implements GlobalHttpHandler {
 
     public Context context;
 
@@ -34,7 +34,7 @@ public class TokenInterceptor implements b {
      * @param httpResult 服务器返回的结果
      */
     @Override
-    public Response a(String httpResult, Interceptor.Chain chain, Response response) {
+    public Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response) {
         // Only non-empty bodies that pass the RequestInterceptor.isJson check on the content type are
         // parsed; anything else is returned untouched.
         if (TextUtils.isEmpty(httpResult) || !RequestInterceptor.isJson(response.body().contentType())) {
@@ -57,7 +57,7 @@ public class TokenInterceptor implements b {
      * 在请求服务器之前统一添加 deviceId、lang、token、userId 等 header
      */
     @Override
-    public Request a(Interceptor.Chain chain, Request request) {
+    public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
         Request.Builder builder = chain.request().newBuilder();
         String url = request.url().url().toString();
         String userId;

@@ -7,10 +7,10 @@ import com.jess.arms.http.log.RequestInterceptor;
 
 import androidx.fragment.app.FragmentManager;
 import com.jess.arms.base.delegate.AppLifecycles;
-import g.i.a.b.b.a;
-import g.i.a.b.b.f_2;
-import g.i.a.b.b.n_2;
-import g.i.a.d.g_2;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
+import com.jess.arms.integration.ConfigModule;
+import me.jessyan.progressmanager.ProgressManager;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import shared.reader.app.config.ActivityLifecycleImpl;
 import app.base.AppLifecycleImpl;
@@ -37,31 +37,31 @@ import javax.net.ssl.X509TrustManager;
  * Supplies the app's HTTP, JSON and cache options, and registers the app, activity and fragment
  * lifecycle callbacks.
  */
-public final class GlobalConfiguration implements g_2 {
+public final class GlobalConfiguration implements ConfigModule {
     @Override
-    public void applyOptions(Context context, n_2.b builder) {
-        builder.a(RequestInterceptor.Level.NONE);
-        builder.a("https://app.reader.example/api/");
-        builder.a(new g.i.a.c.e.e.b());
-        builder.a(new TokenInterceptor(context));
-        builder.a(new ErrorHandler());
-        builder.a((a.a_2) (c, gsonBuilder) -> {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
+        builder.baseurl("https://app.reader.example/api/");
+        builder.imageLoaderStrategy(new GlideImageLoaderStrategy());
+        builder.globalHttpHandler(new TokenInterceptor(context));
+        builder.responseErrorListener(new ErrorHandler());
+        builder.gsonConfiguration((c, gsonBuilder) -> {
             // serializeNulls writes null fields as JSON null. Complex map key serialization writes
             // maps with non-string keys as arrays of key/value pairs.
             gsonBuilder.serializeNulls()
                     .enableComplexMapKeySerialization();
         });
-        builder.a((f_2.c_2) (c, retrofitBuilder) -> {});
-        builder.a((f_2.b) (c, okhttpBuilder) -> {
+        builder.retrofitConfiguration((c, retrofitBuilder) -> {});
+        builder.okhttpConfiguration((c, okhttpBuilder) -> {
             //使用okhttp
             okhttpBuilder.sslSocketFactory(createSSLSocketFactory(), createTrustManager());
             okhttpBuilder.writeTimeout(60L, TimeUnit.SECONDS);
-            l.a.a.b.a().a(okhttpBuilder);
+            ProgressManager.getInstance().with(okhttpBuilder);
             //使用RetrofitUrlManager
             RetrofitUrlManager.getInstance().with(okhttpBuilder);
         });
-        builder.a((c, rxCacheBuilder) -> {
-            rxCacheBuilder.a(true);
+        builder.rxCacheConfiguration((c, rxCacheBuilder) -> {
+            rxCacheBuilder.useExpiredDataIfLoaderNotAvailable(true);
             return null;
         });
 

@@ -17,9 +17,12 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.http.GlobalHttpHandler;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.log.RequestInterceptor;
 import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.ConfigModule;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.cache.Cache;
 import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
@@ -32,8 +35,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import g.i.a.b.b.n_2;
-import g.i.a.d.g_2;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -49,7 +50,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * feed the RxLifecycle subjects.
  */
 public class AppDelegate implements AppLifecycles, App {
-    private final List<g_2> modules;
+    private final List<ConfigModule> modules;
     private final List<AppLifecycles> appLifecycles = new ArrayList<>();
     private final List<Application.ActivityLifecycleCallbacks> activityLifecycles = new ArrayList<>();
     private final List<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycles = new ArrayList<>();
@@ -57,21 +58,21 @@ public class AppDelegate implements AppLifecycles, App {
 
     public AppDelegate(Context context) {
         this.modules = parseModules(context);
-        for (g_2 module : modules) {
+        for (ConfigModule module : modules) {
             module.injectAppLifecycle(context, appLifecycles);
             module.injectActivityLifecycle(context, activityLifecycles);
         }
     }
 
-    private static List<g_2> parseModules(Context context) {
-        List<g_2> modules = new ArrayList<>();
+    private static List<ConfigModule> parseModules(Context context) {
+        List<ConfigModule> modules = new ArrayList<>();
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             if (info.metaData != null) {
                 for (String key : info.metaData.keySet()) {
                     if ("ConfigModule".equals(info.metaData.get(key))) {
-                        modules.add((g_2) Class.forName(key).getDeclaredConstructor().newInstance());
+                        modules.add((ConfigModule) Class.forName(key).getDeclaredConstructor().newInstance());
                     }
                 }
             }
@@ -88,8 +89,8 @@ public class AppDelegate implements AppLifecycles, App {
 
     @Override
     public void onCreate(Application application) {
-        n_2.b options = new n_2.b();
-        for (g_2 module : modules) {
+        GlobalConfigModule.Builder options = new GlobalConfigModule.Builder();
+        for (ConfigModule module : modules) {
             module.applyOptions(application, options);
             module.injectFragmentLifecycle(application, fragmentLifecycles);
         }
@@ -111,20 +112,20 @@ public class AppDelegate implements AppLifecycles, App {
         return appComponent;
     }
 
-    private static AppComponent buildComponent(Application application, n_2.b options) {
+    private static AppComponent buildComponent(Application application, GlobalConfigModule.Builder options) {
         GsonBuilder gsonBuilder = new GsonBuilder();
         if (options.gsonConfiguration != null) options.gsonConfiguration.configGson(application, gsonBuilder);
         Gson gson = gsonBuilder.create();
 
         OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder();
-        g.i.a.c.b handler = options.globalHttpHandler;
+        GlobalHttpHandler handler = options.globalHttpHandler;
         if (handler != null) {
             okhttpBuilder.addInterceptor(chain -> {
-                Request request = handler.a(chain, chain.request());
+                Request request = handler.onHttpRequestBefore(chain, chain.request());
                 Response response = chain.proceed(request);
                 String body = response.body() != null && RequestInterceptor.isJson(response.body().contentType())
                         ? response.peekBody(Long.MAX_VALUE).string() : "";
-                return handler.a(body, chain, response);
+                return handler.onHttpResultResponse(body, chain, response);
             });
         }
         if (options.okhttpConfiguration != null) options.okhttpConfiguration.configOkhttp(application, okhttpBuilder);

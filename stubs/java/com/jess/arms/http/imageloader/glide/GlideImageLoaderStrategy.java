@@ -1,8 +1,7 @@
 // Stand-in for MVPArms (com.jess.arms), which the registry does not serve.
-package g.i.a.c.e.e;
+package com.jess.arms.http.imageloader.glide;
 
 import com.jess.arms.http.imageloader.BaseImageLoaderStrategy;
 
-/** GlideImageLoaderStrategy. */
-public class b implements BaseImageLoaderStrategy {
+public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy {
 }

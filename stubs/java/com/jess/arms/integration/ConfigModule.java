@@ -1,19 +1,19 @@
 // Stand-in for MVPArms (com.jess.arms), which the registry does not serve.
-package g.i.a.d;
+package com.jess.arms.integration;
 
 import android.app.Application;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.di.module.GlobalConfigModule;
+
 import java.util.List;
 
-import com.jess.arms.base.delegate.AppLifecycles;
-import g.i.a.b.b.n_2;
-
-/** ConfigModule, named in the manifest's meta-data with the value "ConfigModule". */
-public interface g_2 {
-    void applyOptions(Context context, n_2.b builder);
+/** Named in the manifest's meta-data with the value "ConfigModule". */
+public interface ConfigModule {
+    void applyOptions(Context context, GlobalConfigModule.Builder builder);
 
     void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles);
 

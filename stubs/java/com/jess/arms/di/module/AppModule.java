@@ -1,14 +1,12 @@
 // Stand-in for MVPArms (com.jess.arms), which the registry does not serve.
-package g.i.a.b.b;
+package com.jess.arms.di.module;
 
 import android.content.Context;
 
 import com.google.gson.GsonBuilder;
 
-/** AppModule. */
-public final class a {
-    /** GsonConfiguration. */
-    public interface a_2 {
+public final class AppModule {
+    public interface GsonConfiguration {
         void configGson(Context context, GsonBuilder builder);
     }
 }
