@@ -11,6 +11,7 @@ import com.belvolor.read.R;
 import com.renygit.multistateview.MultiStateConfig;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.yuyh.library.imgsel.ISNav;
 import com.yuyh.library.imgsel.common.ImageLoader;
 
 import com.jess.arms.base.delegate.AppDelegate;
@@ -99,9 +100,9 @@ public class App extends Application implements com.jess.arms.base.App {
         ToastUtils.init(instance);
         PreferenceStore.setAppContext(instance);
         // Image loads from the selector library go through ImageLoader2.getDefault().
-        g.p.b.a.a.a().a(new ImageLoader() {
+        ISNav.getInstance().init(new ImageLoader() {
             @Override
-            public void a(Context context, String path, ImageView imageView) {
+            public void displayImage(Context context, String path, ImageView imageView) {
                 ImageLoader2.getDefault().load(context,path,imageView,0);
             }
         });

@@ -8,6 +8,5 @@ import java.io.Serializable;
 
 public interface ImageLoader extends Serializable {
 
-    /** displayImage */
-    void a(Context context, String path, ImageView imageView);
+    void displayImage(Context context, String path, ImageView imageView);
 }

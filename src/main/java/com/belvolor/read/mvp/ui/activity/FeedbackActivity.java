@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvolor.read.R;
 import com.belvolor.read.app.BaseMvpActivity;
 import com.belvolor.read.mvp.presenter.FeedbackPresenter;
+import com.yuyh.library.imgsel.ISNav;
 import com.yuyh.library.imgsel.config.ISListConfig;
 
 import app.reader.lib.base.read.utils.AppLog;
@@ -65,7 +66,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
                 .build();
 
         //跳转到图片选择器
-        g.p.b.a.a.a().a(this, config, imageRequestCode);
+        ISNav.getInstance().toListActivity(this, config, imageRequestCode);
     }
 
     @Override

@@ -23,6 +23,7 @@ import app.read.mvp.contract.TimerView;
 import com.belvolor.read.mvp.model.entity.UserInfo;
 import com.belvolor.read.mvp.presenter.ProfilePresenter;
 import com.belvolor.read.mvp.ui.weight.UserSexPopupWindow;
+import com.yuyh.library.imgsel.ISNav;
 import com.yuyh.library.imgsel.config.ISListConfig;
 
 import g.h.a.j_2;
@@ -129,7 +130,7 @@ public class ProfileActivity extends BaseMvpActivity<ProfilePresenter> implement
         builder.d(1);
         ISListConfig config = builder.a();
 
-        g.p.b.a.a.a().a(this, config, requestCode);
+        ISNav.getInstance().toListActivity(this, config, requestCode);
     }
 
     @Override
