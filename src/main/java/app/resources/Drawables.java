@@ -5,7 +5,7 @@ package app.resources;
  * 2131165190 to 2131165543, and no value repeats. A field is either given its number where it is
  * declared or left blank and assigned in the static block at the end of the class.
  */
-public final class Drawable2 {
+public final class Drawables {
 
     /**
      * This field has no initializer, so it is not a compile-time constant. Code that reads it

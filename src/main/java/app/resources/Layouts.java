@@ -5,7 +5,7 @@ package app.resources;
  * repeats. Fields use the same two forms: inlined literal constants, or blank finals set in the
  * static block.
  */
-public final class Layout2 {
+public final class Layouts {
 
     /**
      * This is a blank final, so callers read its value at run time, not inlined. It is 2131427328,
