@@ -20,7 +20,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DownloadPresenterImpl extends BasePresenter2<DownloadView> implements DownloadPresenter {
+public class DownloadPresenterImpl extends RxPresenter<DownloadView> implements DownloadPresenter {
 
     /**
      * Subscription of the running download batch. It is cancelled when a new batch starts or when

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Holds the attached view and the Rx disposables that belong to it.
  */
-public class BasePresenter2<T extends BaseViewContract> implements BasePresenterContract<T> {
+public class RxPresenter<T extends BaseViewContract> implements BasePresenterContract<T> {
 
     public T view;
 
