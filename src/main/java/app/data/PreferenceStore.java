@@ -132,7 +132,7 @@ public class PreferenceStore {
         /**
          * Removes the key, so later reads return defaultValue.
          */
-        public final void remove2() {
+        public final void remove() {
             SharedPreferences.Editor editor = store.getPreferences().edit();
             editor.remove(key);
             commit(editor);

@@ -24,9 +24,9 @@ public class UserManager {
      */
     public synchronized void clear() {
         this.thirdUserInfo = null;
-        Prefs.thirdUserInfo.remove2();
-        Prefs.readTime.remove2();
-        Prefs.readTimeForDate.remove2();
+        Prefs.thirdUserInfo.remove();
+        Prefs.readTime.remove();
+        Prefs.readTimeForDate.remove();
     }
 
     /**

@@ -65,7 +65,7 @@ public class BrowsingHistoryPresenter extends BasePresenter<RechargeModel, ReadS
      * loadHistory does not clear the adapter either.
      */
     public void clearHistory() {
-        Prefs.viewed.remove2();
+        Prefs.viewed.remove();
     }
 
     @Override
