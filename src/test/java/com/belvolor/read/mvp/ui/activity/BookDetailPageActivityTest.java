@@ -114,8 +114,9 @@ public class BookDetailPageActivityTest extends AppTest {
     @Test
     public void aBookWithoutCommentsShowsThePlaceholder() {
         BookDetailPageActivity a = open("1003");
-        await(() -> a.novelInfo != null && a.tvNoCommentList.isShown());
-        assertFalse(a.rvComments.isShown());
+        // The layout shows all three at first: the list goes once the comments are answered.
+        await(() -> a.novelInfo != null && a.rvComments.getVisibility() == View.GONE);
+        assertTrue(a.tvNoCommentList.isShown());
         assertFalse(a.tvAllComment.isShown());
     }
 

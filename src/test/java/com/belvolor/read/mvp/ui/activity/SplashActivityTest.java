@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.os.SystemClock;
 
 import com.belvolor.read.AppTest;
@@ -19,6 +21,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.data.DeviceUtils;
 import app.data.Prefs;
@@ -36,6 +39,17 @@ public class SplashActivityTest extends AppTest {
     static String next(SplashActivity splash) {
         Intent next = shadowOf(splash).getNextStartedActivity();
         return next == null ? null : next.getComponent().getShortClassName();
+    }
+
+    /** When the splash's pending exit (its message 1) is due; other tasks may come sooner. */
+    static long exitAt(SplashActivity splash) {
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        synchronized (queue) {
+            for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+                if (m.getTarget() == splash.handler && m.what == 1) return m.getWhen();
+            }
+        }
+        return Long.MAX_VALUE;
     }
 
     @Test
@@ -82,7 +96,7 @@ public class SplashActivityTest extends AppTest {
         SplashActivity splash = launch();
         long start = SystemClock.uptimeMillis();
         // The 5 s fallback gives way to a 2 s one once the empty answer is in.
-        await(() -> shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() < start + 4000);
+        await(() -> exitAt(splash) < start + 4000);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertNull(next(splash));
