@@ -44,7 +44,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * AppDelegate. Reads the ConfigModule classes named in the manifest's meta-data (value "ConfigModule"),
+ * Reads the ConfigModule classes named in the manifest's meta-data (value "ConfigModule"),
  * builds the AppComponent from their options, runs their AppLifecycles and registers their activity and
  * fragment lifecycle callbacks next to its own, which set up each IActivity/IFragment's component and
  * feed the RxLifecycle subjects.
